@@ -1,0 +1,225 @@
+package fotos.stranger.software.app.update.ltd;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.rampo.updatechecker.UpdateChecker;
+import com.rampo.updatechecker.UpdateCheckerResult;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+
+import fotos.stranger.software.app.update.ltd.adapter.AppListAdapter;
+import fotos.stranger.software.app.update.ltd.utils.StrangerHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checks the installed packages one at a time. Each result callback that calls checkNextPackage
+ * starts the next check, so the scan moves forward through callbacks rather than a loop.
+ */
+public class Activity_AvalibleUpdate extends AppCompatActivity implements
+		UpdateCheckerResult {
+
+	private StartAppAd startAppAd = new StartAppAd(this);
+	com.google.android.gms.ads.i interstitialAd;
+	boolean isChecking = false;
+	List updatableApps = new ArrayList<>();
+	List installedPackages;
+	PackageInfo currentPackage;
+	AppListAdapter appAdapter;
+	ListView appList;
+	String currentPackageName, currentVersionName;
+	PackageManager packageManager;
+	GifMovieView loadingGif;
+	ProgressDialog progressDialog;
+	int totalPackages;
+	TextView emptyText;
+	private TextView titleView;
+
+	private void setupBannerAndAds() {
+		// Setup Banner ads
+		AdView bannerAds = (AdView) findViewById(R.id.banner_ad);
+		bannerAds.a(new com.google.android.gms.ads.f().a());
+		// Setup Inter ads
+		interstitialAd = new com.google.android.gms.ads.i(this);
+		interstitialAd.a(getString(R.string.interstial));
+		interstitialAd.a(new UpdateAdListener(this));
+		interstitialAd.a(new com.google.android.gms.ads.f().a());
+	}
+
+	/**
+	 * Does not call checkNextPackage, so the scan only moves on from the other callbacks.
+	 */
+	@Override
+	public void returnUpToDate(String version) {
+
+	}
+
+	@Override
+	public void returnAppUnpublished() {
+		// Each error result moves on, so one failing package does not stop the scan.
+		checkNextPackage();
+	}
+
+	@Override
+	public void returnMultipleApksPublished() {
+		checkNextPackage();
+	}
+
+	@Override
+	public void returnNetworkError() {
+		checkNextPackage();
+	}
+
+	@Override
+	public void returnStoreError() {
+		checkNextPackage();
+	}
+
+	public void onFirstUpdateFound(String newVersion, String alteredPackage) {
+		// The adapter is rebuilt over the whole list on every found update.
+		updatableApps.add(currentPackage);
+		appAdapter = new AppListAdapter(this, updatableApps, packageManager);
+		appAdapter.notifyDataSetChanged();
+		appList.setAdapter(appAdapter);
+		appList.setOnItemClickListener(new UpdateItemClickListener(this));
+		checkNextPackage();
+	}
+
+	public void onSecondUpdateFound(String newVersion, String alteredPackage) {
+		updatableApps.add(currentPackage);
+		appAdapter = new AppListAdapter(this, updatableApps, packageManager);
+		appAdapter.notifyDataSetChanged();
+		appList.setAdapter(appAdapter);
+		// Differs from onFirstUpdateFound only in the click listener it sets.
+		appList.setOnItemClickListener(new UpdateItemSelectListener(this));
+		checkNextPackage();
+	}
+
+	@Override
+	public void foundUpdateAndShowIt(String newVersion) {
+
+	}
+
+	@Override
+	public void foundUpdateAndDontShowIt(String newVersion) {
+
+	}
+
+	public void onUpdateCheckDone(String appName, String packageName) {
+		checkNextPackage();
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		startAppAd.loadAd();
+		startAppAd.onBackPressed();
+		
+	}
+	
+	@SuppressLint("NewApi")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.cool_installapp);
+		// checkIndex is static and outlives this activity, so it is reset here so the scan begins
+		// at the first package.
+		StrangerHelper.checkIndex = 0;
+		StartAppSDK.init(this, getString(R.string.ApplicationID), true);
+		StartAppAd.disableSplash();
+	}
+
+	@Override
+	protected void onResume() {
+		// The package list is read again on every resume, but the scan continues from checkIndex
+		// rather than starting over.
+		packageManager = getPackageManager();
+		installedPackages = packageManager
+				.getInstalledPackages(PackageManager.GET_PERMISSIONS);
+		appList = (ListView) this.findViewById(R.id.applist);
+		emptyText = (TextView) this.findViewById(R.id.notext);
+		loadingGif = (GifMovieView) findViewById(R.id.gif1);
+		loadingGif.setMovieResource(R.drawable.circleload);
+		setupBannerAndAds();
+		loadingGif.setOnClickListener(new UpdateToggleListener(this));
+		totalPackages = installedPackages.size();
+		titleView = (TextView) findViewById(R.id.title);
+		titleView.setText("List Of update");
+		Typeface face=Typeface.createFromAsset(getAssets(), "Calibri.ttf"); 
+		titleView.setTypeface(face);
+		
+		checkNextPackage();
+		super.onResume();
+
+	}
+
+	public void checkNextPackage() {
+		try {
+			// checkIndex stays within 0..totalPackages.
+			if (StrangerHelper.checkIndex < totalPackages) {
+				new UpdateCheckTask(this).execute(new String[]{""});
+
+				currentPackage = (PackageInfo) installedPackages
+						.get(StrangerHelper.checkIndex);
+
+				currentPackageName = currentPackage.applicationInfo.packageName.toString();
+				PackageManager pm = getPackageManager();
+				// The index is raised before the lookups, so a package that throws below is still
+				// skipped on the next call.
+				StrangerHelper.checkIndex++;
+				PackageInfo pckgInfo = null;
+				try {
+					pckgInfo = pm.getPackageInfo(currentPackageName, 0);
+				} catch (PackageManager.NameNotFoundException e1) {
+					e1.printStackTrace();
+				}
+
+				currentVersionName = pckgInfo.versionName ;
+				UpdateChecker uc=new UpdateChecker(this,Activity_AvalibleUpdate.this);
+				UpdateChecker.setSuccessfulChecksRequired(2);
+				UpdateChecker.start();
+			}
+			// With 3 packages, the calls at indexes 0, 1 and 2 each start a check. The third call
+			// leaves the index at 3, which is reset to 0 in that same call. The empty message
+			// appears only if no update was found.
+			if (StrangerHelper.checkIndex == totalPackages) {
+				StrangerHelper.checkIndex = 0;
+				if (updatableApps == null || updatableApps.isEmpty()) {
+					emptyText.setVisibility(View.VISIBLE);
+				}
+			}
+
+		} catch (Exception ex) {
+			ex.toString();
+		}
+
+	}
+
+	protected void showInterstitial() {
+		interstitialAd.a(new com.google.android.gms.ads.f().a());
+	}
+
+	/**
+	 * Opens Activity_ApkInfo directly only when interstitialAd.d() is false.
+	 */
+	protected void showAdThenOpenInfo() {
+		if (interstitialAd.d()) {
+			interstitialAd.g();
+		} else {
+			startActivity(new Intent(this, Activity_ApkInfo.class));
+		}
+	}
+
+}

@@ -1,0 +1,40 @@
+package fotos.stranger.software.app.update.ltd;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+import fotos.stranger.software.app.update.ltd.appbackuprestore.model.BackupApp;
+
+/**
+ * c() opens BackupApp and then calls reloadAds. A failed load and a() do nothing here.
+ */
+class BackupAppAdListener
+        extends AdListener {
+
+    final Activity_ApkPage activity;
+
+    BackupAppAdListener(Activity_ApkPage activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+
+    }
+
+    /**
+     * startActivity only queues the launch, so reloadAds runs right after it in this same call.
+     */
+    @Override
+    public void c() {
+        Intent localIntent1 = new Intent(activity, BackupApp.class);
+        activity.startActivity(localIntent1);
+        activity.reloadAds();
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

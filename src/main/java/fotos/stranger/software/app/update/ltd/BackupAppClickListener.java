@@ -1,0 +1,29 @@
+package fotos.stranger.software.app.update.ltd;
+
+import android.content.Intent;
+import android.view.View;
+
+import fotos.stranger.software.app.update.ltd.appbackuprestore.model.BackupApp;
+
+class BackupAppClickListener
+        implements View.OnClickListener {
+
+    final Activity_ApkPage activity;
+
+    BackupAppClickListener(Activity_ApkPage activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * When d() is true on thirdInterstitial, only g() is called; BackupApp opens directly only
+     * otherwise.
+     */
+    public void onClick(View localView) {
+        if (activity.thirdInterstitial.d()) {
+            activity.thirdInterstitial.g();
+        } else {
+            Intent localIntent1 = new Intent(activity, BackupApp.class);
+            activity.startActivity(localIntent1);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package fotos.stranger.software.app.update.ltd;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+import fotos.stranger.software.app.update.ltd.activity.CleanerActivity;
+
+/**
+ * c() opens CleanerActivity and then calls reloadAds. A failed load and a() change nothing.
+ */
+class CleanerAdListener
+        extends AdListener {
+
+    final Activity_ApkPage activity;
+
+    CleanerAdListener(Activity_ApkPage activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+
+    }
+
+    /**
+     * startActivity only queues the launch, so reloadAds still runs in this same call.
+     */
+    @Override
+    public void c() {
+        Intent localIntent1 = new Intent(activity, CleanerActivity.class);
+        activity.startActivity(localIntent1);
+        activity.reloadAds();
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

@@ -1,0 +1,28 @@
+package fotos.stranger.software.app.update.ltd;
+
+import android.content.Intent;
+import android.view.View;
+
+import fotos.stranger.software.app.update.ltd.activity.CleanerActivity;
+
+class CleanerClickListener
+        implements View.OnClickListener {
+
+    final Activity_ApkPage activity;
+
+    CleanerClickListener(Activity_ApkPage activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * When d() is true, only g() is called and CleanerActivity is not started from this click.
+     */
+    public void onClick(View localView) {
+        if (activity.firstInterstitial.d()) {
+            activity.firstInterstitial.g();
+        } else {
+            Intent localIntent1 = new Intent(activity, CleanerActivity.class);
+            activity.startActivity(localIntent1);
+        }
+    }
+}

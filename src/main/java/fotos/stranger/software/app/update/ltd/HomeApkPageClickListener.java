@@ -1,0 +1,22 @@
+package fotos.stranger.software.app.update.ltd;
+
+import android.content.Intent;
+import android.view.View;
+
+class HomeApkPageClickListener implements View.OnClickListener {
+    final Activity_HomePage page;
+
+    HomeApkPageClickListener(Activity_HomePage activity_HomePage) {
+        page = activity_HomePage;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // While appsMenu.d() is true, a click goes to appsMenu.g() and does not open the APK page.
+        if (page.appsMenu.d()) {
+            page.appsMenu.g();
+        } else {
+            page.startActivity(new Intent(page, Activity_ApkPage.class));
+        }
+    }
+}

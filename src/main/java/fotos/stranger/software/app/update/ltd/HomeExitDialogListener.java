@@ -1,0 +1,28 @@
+package fotos.stranger.software.app.update.ltd;
+
+import android.content.DialogInterface;
+
+class HomeExitDialogListener implements DialogInterface.OnClickListener {
+    final Activity_HomePage page;
+
+    HomeExitDialogListener(Activity_HomePage activity_HomePage) {
+        page = activity_HomePage;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // -1 is the positive button and -2 the negative. Both close the page, and only the
+        // positive button calls onExitConfirmed() first.
+        switch (i) {
+            case -1:
+                page.onExitConfirmed();
+                // falls through: the positive button also closes the page
+            case -2:
+                System.gc();
+                page.finish();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package fotos.stranger.software.app.update.ltd;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * c() opens InstallApp and then calls reloadAds. A failed load and a() change nothing.
+ */
+class InstallAdListener
+        extends AdListener {
+
+    final Activity_ApkPage activity;
+
+    InstallAdListener(Activity_ApkPage activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+
+    }
+
+    @Override
+    public void c() {
+        Intent localIntent1 = new Intent(activity, InstallApp.class);
+        activity.startActivity(localIntent1);
+        activity.reloadAds();
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

@@ -1,0 +1,26 @@
+package fotos.stranger.software.app.update.ltd;
+
+import android.content.Intent;
+import android.view.View;
+
+class InstallClickListener
+        implements View.OnClickListener {
+
+    final Activity_ApkPage activity;
+
+    InstallClickListener(Activity_ApkPage activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View localView) {
+        // startMode is set to 3 before either branch, so it holds whether or not g() runs.
+        Activity_HomePage.startMode = 3;
+        // When d() is true, only g() is called and InstallApp is not started from this click.
+        if (activity.secondInterstitial.d()) {
+            activity.secondInterstitial.g();
+        } else {
+            Intent localIntent1 = new Intent(activity, InstallApp.class);
+            activity.startActivity(localIntent1);
+        }
+    }
+}
