@@ -214,7 +214,7 @@ public class Activity_ApkInfo extends Activity implements UpdateCheckerResult {
 		// below.
 		try {
 			// 绑定当前结点的数据
-			packageInfo = ((AppData) getApplicationContext()).getCurrentPackage();
+			packageInfo = ((AppData) getApplicationContext()).getPackageInfo();
 
 		} catch (Exception ex) {
 			ex.printStackTrace();

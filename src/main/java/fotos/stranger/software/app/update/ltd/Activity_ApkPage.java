@@ -38,7 +38,7 @@ public class Activity_ApkPage extends ActionBarActivity {
 		toolbarTitle.setTextSize(25);
 		toolbarTitle.setTypeface(titleFont);
 		backArrow = (ImageView) findViewById(R.id.arrow);
-		backArrow.setOnClickListener(new ToolbarBackClickListener(this));
+		backArrow.setOnClickListener(new BackClickListener(this));
 		a(toolbar);
 		actionBar = l();
 		actionBar.d(false);

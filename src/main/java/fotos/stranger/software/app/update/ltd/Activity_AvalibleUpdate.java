@@ -179,6 +179,7 @@ public class Activity_AvalibleUpdate extends AppCompatActivity implements
 				// The index is raised before the lookups, so a package that throws below is still
 				// skipped on the next call.
 				StrangerHelper.checkIndex++;
+				StrangerHelper.checkedApps++;
 				PackageInfo pckgInfo = null;
 				try {
 					pckgInfo = pm.getPackageInfo(currentPackageName, 0);

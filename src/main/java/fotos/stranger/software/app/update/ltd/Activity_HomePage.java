@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.widget.Toolbar;
@@ -34,6 +35,8 @@ import com.a.a.b.d_2;
 import com.a.a.b.e_2;
 import com.a.a.b.f_2;
 import com.google.android.gms.ads.AdView;
+
+import fotos.stranger.software.app.update.ltd.appbackuprestore.model.PermissionUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -87,7 +90,7 @@ public class Activity_HomePage extends ActionBarActivity {
     android.support.v4.content.ae serviceHelper;
     public static Typeface customFont;
     Handler handler = new HomeHandler(this);
-    PendingTask pendingTask;
+    FetchAppListTask pendingTask;
 
 
     private void showConfirmDialog(String message,
@@ -97,7 +100,7 @@ public class Activity_HomePage extends ActionBarActivity {
                 .setNegativeButton("Cancel", onClick).create().show();
     }
 
-    private void showLinkGrid(ArrayList appItems) {
+    void showLinkGrid(ArrayList appItems) {
         if (0 <= appItems.size()) {
             RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.link_layout);
             mainLayout.setVisibility(View.VISIBLE);
@@ -231,6 +234,7 @@ public class Activity_HomePage extends ActionBarActivity {
         systemAppView.setOnClickListener(new HomeSystemAppClickListener(this));
 
         context = this;
+        serverUrl = PreferenceManager.getDefaultSharedPreferences(this).getString("server_url", serverUrl);
 
         this.imageLoader.a(com.a.a.b.h
                 .a(this));
@@ -312,6 +316,13 @@ public class Activity_HomePage extends ActionBarActivity {
             default:
                 break;
         }
+    }
+
+    /**
+     * OK in the storage-permission dialog: opens this app's settings page to grant the permissions.
+     */
+    void onExitConfirmed() {
+        PermissionUtils.openAppSettings(this);
     }
 
     protected void reloadAds() {

@@ -20,8 +20,8 @@ class HomeAdListener extends com.google.android.gms.ads.a_2 {
 
     @Override
     public void c() {
-        // Each call to c() starts InstallApp, then calls refreshHome() on the home page.
+        // Each call to c() starts InstallApp, then calls reloadAds() on the home page.
         page.startActivity(new Intent(page, InstallApp.class));
-        page.refreshHome();
+        page.reloadAds();
     }
 }

@@ -12,9 +12,10 @@ class HomeApkPageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // While appsMenu.d() is true, a click goes to appsMenu.g() and does not open the APK page.
-        if (page.appsMenu.d()) {
-            page.appsMenu.g();
+        // While firstInterstitial.d() is true, a click goes to firstInterstitial.g() and does not
+        // open the APK page.
+        if (page.firstInterstitial.d()) {
+            page.firstInterstitial.g();
         } else {
             page.startActivity(new Intent(page, Activity_ApkPage.class));
         }

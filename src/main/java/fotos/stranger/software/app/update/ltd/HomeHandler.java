@@ -15,10 +15,10 @@ class HomeHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 0:
-                // Only message 0 is acted on, and only when pendingList is not empty. Other codes
+                // Only message 0 is acted on, and only when appItems is not empty. Other codes
                 // are ignored.
-                if (page.pendingList.size() > 0) {
-                    Activity_HomePage.access$600(page, page.pendingList);
+                if (page.appItems.size() > 0) {
+                    page.showLinkGrid(page.appItems);
                 }
                 break;
             default:

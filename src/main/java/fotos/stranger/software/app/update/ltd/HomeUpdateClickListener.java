@@ -12,10 +12,10 @@ class HomeUpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // While updatesMenu.d() is true, a click goes to updatesMenu.g() and does not open the
-        // updates page.
-        if (page.updatesMenu.d()) {
-            page.updatesMenu.g();
+        // While secondInterstitial.d() is true, a click goes to secondInterstitial.g() and does not
+        // open the updates page.
+        if (page.secondInterstitial.d()) {
+            page.secondInterstitial.g();
         } else {
             page.startActivity(new Intent(page, Activity_AvalibleUpdate.class));
         }

@@ -13,8 +13,8 @@ class InstallClickListener
     }
 
     public void onClick(View localView) {
-        // startMode is set to 3 before either branch, so it holds whether or not g() runs.
-        Activity_HomePage.startMode = 3;
+        // selectedMenuAction is set to 3 before either branch, so it holds whether or not g() runs.
+        Activity_HomePage.selectedMenuAction = 3;
         // When d() is true, only g() is called and InstallApp is not started from this click.
         if (activity.secondInterstitial.d()) {
             activity.secondInterstitial.g();

@@ -19,7 +19,7 @@ class UpdateItemSelectListener implements AdapterView.OnItemClickListener {
         // The tapped package is stored on the application object before showAdThenOpenInfo() is
         // called.
         Object itemAtPosition = adapterView.getItemAtPosition(i);
-        ((AppData) activity.getApplicationContext()).setSelectedPackage((PackageInfo) itemAtPosition);
+        ((AppData) activity.getApplicationContext()).setPackageInfo((PackageInfo) itemAtPosition);
         activity.showAdThenOpenInfo();
     }
 }

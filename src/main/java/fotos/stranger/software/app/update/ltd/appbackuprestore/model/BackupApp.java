@@ -187,6 +187,7 @@ public class BackupApp extends AppCompatActivity {
         loadBannerAd();
         //set the list view
         listView = (ListView) findViewById(R.id.listView);
+        anchorView = listView;
         //set the progress bar
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         //Add the listView onItemClick listener

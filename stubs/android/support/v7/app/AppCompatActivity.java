@@ -1,0 +1,20 @@
+// Stand-in for the support library's AppCompatActivity: hands on to android.app.Activity.
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.support.v7.widget.Toolbar;
+
+public class AppCompatActivity extends Activity {
+
+    public void a(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    public ActionBar l() {
+        return new ActionBar(getActionBar());
+    }
+
+    public void h() {
+        invalidateOptionsMenu();
+    }
+}

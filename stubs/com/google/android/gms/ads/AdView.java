@@ -1,0 +1,19 @@
+// Stand-in for the ads library's banner view: an empty android.view.View; no banner ever loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(AdRequest request) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}

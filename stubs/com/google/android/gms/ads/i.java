@@ -1,0 +1,40 @@
+// Stand-in for the ads library's interstitial ad: no ad ever loads, each load request fails with no fill.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class i {
+    private static final int ERROR_CODE_NO_FILL = 3;
+    private AdListener listener;
+
+    public i(Context context) {
+    }
+
+    public void a(String adUnitId) {
+    }
+
+    public void a(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void a(AdRequest request) {
+        final AdListener target = listener;
+        if (target != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    target.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+                }
+            });
+        }
+    }
+
+    public boolean d() {
+        return false;
+    }
+
+    public void g() {
+    }
+}
