@@ -134,9 +134,10 @@ public class Activity_AvalibleUpdate extends AppCompatActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cool_installapp);
-		// checkIndex is static and outlives this activity, so it is reset here so the scan begins
-		// at the first package.
+		// checkIndex and checkedApps are static and outlive this activity, so they are reset here
+		// so the scan begins at the first package.
 		StrangerHelper.checkIndex = 0;
+		StrangerHelper.checkedApps = 0;
 		StartAppSDK.init(this, getString(R.string.ApplicationID), true);
 		StartAppAd.disableSplash();
 	}
@@ -193,10 +194,9 @@ public class Activity_AvalibleUpdate extends AppCompatActivity implements
 				UpdateChecker.start();
 			}
 			// With 3 packages, the calls at indexes 0, 1 and 2 each start a check. The third call
-			// leaves the index at 3, which is reset to 0 in that same call. The empty message
-			// appears only if no update was found.
+			// leaves the index at 3, where it stays, so later calls start no check. The empty
+			// message appears only if no update was found.
 			if (StrangerHelper.checkIndex == totalPackages) {
-				StrangerHelper.checkIndex = 0;
 				if (updatableApps == null || updatableApps.isEmpty()) {
 					emptyText.setVisibility(View.VISIBLE);
 				}

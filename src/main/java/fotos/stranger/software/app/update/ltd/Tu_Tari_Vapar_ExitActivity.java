@@ -50,6 +50,6 @@ public class Tu_Tari_Vapar_ExitActivity extends Activity {
         gridView = (GridView) findViewById(R.id.exit_gridview);
         findViewById(R.id.exit_home).setOnClickListener(new ExitHomeClickListener(this));
         findViewById(R.id.exit_exit).setOnClickListener(new ExitClickListener(this));
-        new ShuffleAppsTask(this).execute();
+        new ShuffleAppsTask(this).execute(new Void[0]);
     }
 }

@@ -21,7 +21,7 @@ class SortComparator implements Comparator {
             case APP_NAME:
                 return first.getName().compareToIgnoreCase(second.getName());
             case CACHE_SIZE:
-                return (int) (second.getCacheSize() - first.getCacheSize());
+                return Long.compare(second.getCacheSize(), first.getCacheSize());
             default:
                 return 0;
         }
