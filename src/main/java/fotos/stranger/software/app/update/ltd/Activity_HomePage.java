@@ -173,6 +173,7 @@ public class Activity_HomePage extends ActionBarActivity {
                         .toString(client.execute(post).getEntity());
             } catch (Exception e) {
                 String exceptionString = e.toString();
+                return;
             }
             Log.i("Response : ", responseBody);
             JSONObject jso = new JSONObject(responseBody);

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,9 @@ public class HomeTest {
 
     @After
     public void stopServer() {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+        }
     }
 
     private Activity_HomePage home(Path catalogue) throws Exception {
@@ -84,6 +87,18 @@ public class HomeTest {
     @Test
     public void aCatalogueThatIsNotJsonLeavesTheGridEmptyAndHomeUsable() throws Exception {
         Activity_HomePage home = home(file("<html>down for maintenance</html>"));
+        assertEquals(View.GONE, home.findViewById(R.id.link_layout).getVisibility());
+        home.findViewById(R.id.update).performClick();
+        assertEquals(Activity_AvalibleUpdate.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnreachableCatalogueEndsTheFetchQuietlyAndHomeStaysUsable() throws Exception {
+        pointAt("http://127.0.0.1:9");
+        // The fetch runs within execute(), so an exception it lets out fails the launch.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Activity_HomePage home = Robolectric.buildActivity(Activity_HomePage.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, home.findViewById(R.id.link_layout).getVisibility());
         home.findViewById(R.id.update).performClick();
         assertEquals(Activity_AvalibleUpdate.class.getName(), nextStarted().getComponent().getClassName());
