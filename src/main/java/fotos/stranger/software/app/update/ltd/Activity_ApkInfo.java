@@ -160,13 +160,15 @@ public class Activity_ApkInfo extends Activity implements UpdateCheckerResult {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is the (un)install request. On success this closes the activity held in
-        // InstallApp.activity, opens the home page and finishes itself. Cancel and failure only
+        // Request code 1 is the (un)install request. On success this closes InstallApp's screen
+        // when there is one, opens the home page and finishes itself. Cancel and failure only
         // log and leave the screen as it is.
         if (requestCode == 1) {
                 if (resultCode == RESULT_OK) {
                         Log.e("TAG", "onActivityResult: user accepted the (un)install");
-                        InstallApp.activity.finish();
+                        if (InstallApp.activity != null) {
+                                InstallApp.activity.finish();
+                        }
                         startActivity(new Intent(Activity_ApkInfo.this, Activity_HomePage.class));
                         finish();
                 } else if (resultCode == RESULT_CANCELED) {

@@ -65,6 +65,17 @@ public class AppDetailsTest {
     }
 
     @Test
+    public void uninstallFromTheUpdatesListWithNoInstalledAppsScreenOpensHome() throws Exception {
+        pointAt("http://127.0.0.1:9");
+        InstallApp.activity = null;
+        Activity_ApkInfo details = details(install("com.example.one", "One", "2.0", false));
+        details.findViewById(R.id.uninstall_tv).performClick();
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertEquals(Activity_HomePage.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
     public void noPermissionsShowADashAndAnUnreachableStoreANetworkError() throws Exception {
         pointAt("http://127.0.0.1:9");
         Activity_ApkInfo details = details(install("com.example.one", "One", "2.0", false));
