@@ -40,7 +40,7 @@ class UpdateCheckTask extends AsyncTask<String, Integer, String> {
             activity.progressDialog.setTitle("Checking for App Update");
             activity.progressDialog.setMessage("Processing Please Wait....");
             activity.progressDialog.setIndeterminate(false);
-            activity.progressDialog.setMax(activity.totalPackages);
+            activity.progressDialog.setMax(100);
             activity.progressDialog.setCancelable(false);
             // Style 1 is the horizontal bar, and button -2 is the negative button.
             activity.progressDialog.setProgressStyle(1);

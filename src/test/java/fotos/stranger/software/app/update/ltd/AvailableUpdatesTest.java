@@ -3,8 +3,11 @@ package fotos.stranger.software.app.update.ltd;
 import static fotos.stranger.software.app.update.ltd.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class AvailableUpdatesTest {
@@ -87,6 +91,17 @@ public class AvailableUpdatesTest {
         Activity_AvalibleUpdate offline = scan();
         assertEquals(View.VISIBLE, offline.findViewById(R.id.notext).getVisibility());
         assertTrue(offline.updatableApps.isEmpty());
+    }
+
+    @Test
+    public void theProgressBarIsNotFullAfterTheFirstPackage() throws Exception {
+        server = serve(CATALOGUE, STORE);
+        // Each progress step runs on the main looper, after its package is counted.
+        ShadowPausedAsyncTask.overrideExecutor(new Handler(Looper.getMainLooper())::post);
+        Activity_AvalibleUpdate activity = Robolectric.buildActivity(Activity_AvalibleUpdate.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int progress = activity.progressDialog.getProgress();
+        assertTrue(progress > 0 && progress < activity.progressDialog.getMax());
     }
 
     @Test
