@@ -144,8 +144,8 @@ public class Activity_AvalibleUpdate extends AppCompatActivity implements
 
 	@Override
 	protected void onResume() {
-		// The package list is read again on every resume, but the scan continues from checkIndex
-		// rather than starting over.
+		// The package list is read again on every resume, but only the first resume starts the
+		// scan; after that each result callback moves it on.
 		packageManager = getPackageManager();
 		installedPackages = packageManager
 				.getInstalledPackages(PackageManager.GET_PERMISSIONS);
@@ -161,7 +161,10 @@ public class Activity_AvalibleUpdate extends AppCompatActivity implements
 		Typeface face=Typeface.createFromAsset(getAssets(), "Calibri.ttf"); 
 		titleView.setTypeface(face);
 		
-		checkNextPackage();
+		if (!isChecking) {
+			isChecking = true;
+			checkNextPackage();
+		}
 		super.onResume();
 
 	}

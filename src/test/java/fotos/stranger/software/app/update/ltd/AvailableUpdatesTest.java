@@ -16,7 +16,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import fotos.stranger.software.app.update.ltd.utils.StrangerHelper;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +54,10 @@ public class AvailableUpdatesTest {
 
     /** Runs the scan to its end: the progress dialog closed and every package checked. */
     private Activity_AvalibleUpdate scan() throws Exception {
-        Activity_AvalibleUpdate activity = Robolectric.buildActivity(Activity_AvalibleUpdate.class).setup().get();
+        return scanned(Robolectric.buildActivity(Activity_AvalibleUpdate.class).setup().get());
+    }
+
+    private static Activity_AvalibleUpdate scanned(Activity_AvalibleUpdate activity) throws Exception {
         waitFor(() -> StrangerHelper.checkIndex == activity.totalPackages && !activity.progressDialog.isShowing());
         // The last check's result may still be on its way; it starts no further check.
         long settled = System.currentTimeMillis() + 300;
@@ -91,6 +101,36 @@ public class AvailableUpdatesTest {
         Activity_AvalibleUpdate offline = scan();
         assertEquals(View.VISIBLE, offline.findViewById(R.id.notext).getVisibility());
         assertTrue(offline.updatableApps.isEmpty());
+    }
+
+    @Test
+    public void resumingDuringTheScanListsEachPackageOnce() throws Exception {
+        // A store that answers only once the screen is back.
+        CountDownLatch resumed = new CountDownLatch(1);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                resumed.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] page = "<div itemprop=\"softwareVersion\">9.9</div>".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        pointAt("http://127.0.0.1:" + server.getAddress().getPort());
+        // Back from the details screen while the first check is still running.
+        Activity_AvalibleUpdate activity = Robolectric.buildActivity(Activity_AvalibleUpdate.class).setup().pause().resume().get();
+        resumed.countDown();
+        scanned(activity);
+        Set<String> listed = new TreeSet<>();
+        for (Object app : activity.updatableApps) {
+            listed.add(((PackageInfo) app).packageName);
+        }
+        assertEquals(activity.totalPackages, activity.updatableApps.size());
+        assertEquals(new TreeSet<>(Arrays.asList("com.example.one", "com.example.two", activity.getPackageName())), listed);
     }
 
     @Test
