@@ -189,6 +189,9 @@ public class Activity_AvalibleUpdate extends AppCompatActivity implements
 					pckgInfo = pm.getPackageInfo(currentPackageName, 0);
 				} catch (PackageManager.NameNotFoundException e1) {
 					e1.printStackTrace();
+					// Removed since the list was read: its check is skipped and the scan moves on.
+					checkNextPackage();
+					return;
 				}
 
 				currentVersionName = pckgInfo.versionName ;
