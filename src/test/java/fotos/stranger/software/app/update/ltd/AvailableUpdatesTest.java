@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public class AvailableUpdatesTest {
 
     private HttpServer server;
+    private final CountDownLatch storeHeld = new CountDownLatch(1);
 
     @Before
     public void installApps() throws Exception {
@@ -47,6 +48,7 @@ public class AvailableUpdatesTest {
 
     @After
     public void stopServer() {
+        storeHeld.countDown();
         if (server != null) {
             server.stop(0);
         }
@@ -103,14 +105,12 @@ public class AvailableUpdatesTest {
         assertTrue(offline.updatableApps.isEmpty());
     }
 
-    @Test
-    public void resumingDuringTheScanListsEachPackageOnce() throws Exception {
-        // A store that answers only once the screen is back.
-        CountDownLatch resumed = new CountDownLatch(1);
+    /** A store with a newer version of every package, answering only once storeHeld is released. */
+    private void serveHeldStore() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             try {
-                resumed.await();
+                storeHeld.await();
             } catch (InterruptedException e) {
                 throw new IOException(e);
             }
@@ -121,9 +121,14 @@ public class AvailableUpdatesTest {
         });
         server.start();
         pointAt("http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @Test
+    public void resumingDuringTheScanListsEachPackageOnce() throws Exception {
+        serveHeldStore();
         // Back from the details screen while the first check is still running.
         Activity_AvalibleUpdate activity = Robolectric.buildActivity(Activity_AvalibleUpdate.class).setup().pause().resume().get();
-        resumed.countDown();
+        storeHeld.countDown();
         scanned(activity);
         Set<String> listed = new TreeSet<>();
         for (Object app : activity.updatableApps) {
@@ -135,7 +140,8 @@ public class AvailableUpdatesTest {
 
     @Test
     public void theProgressBarIsNotFullAfterTheFirstPackage() throws Exception {
-        server = serve(CATALOGUE, STORE);
+        // The first package's check stays open, so the scan stops after it.
+        serveHeldStore();
         // Each progress step runs on the main looper, after its package is counted.
         ShadowPausedAsyncTask.overrideExecutor(new Handler(Looper.getMainLooper())::post);
         Activity_AvalibleUpdate activity = Robolectric.buildActivity(Activity_AvalibleUpdate.class).setup().get();
