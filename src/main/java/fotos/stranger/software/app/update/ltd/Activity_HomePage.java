@@ -31,10 +31,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import fotos.stranger.software.app.update.ltd.appbackuprestore.model.PermissionUtils;
 
@@ -58,7 +58,7 @@ public class Activity_HomePage extends ActionBarActivity {
 
 
     static int selectedMenuAction;
-    protected f_2 imageLoader = f_2.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     ArrayList appItems = new ArrayList<>();
     ArrayList secondaryItems = new ArrayList<>();
     ArrayList linkItems;
@@ -77,7 +77,7 @@ public class Activity_HomePage extends ActionBarActivity {
     TextView titleView;
     ImageView arrowView;
     LinearLayout osUpdateLayout;
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     private Context context;
     @SuppressLint("NewApi")
     String responseBody;
@@ -237,14 +237,14 @@ public class Activity_HomePage extends ActionBarActivity {
         context = this;
         serverUrl = PreferenceManager.getDefaultSharedPreferences(this).getString("server_url", serverUrl);
 
-        this.imageLoader.a(com.a.a.b.h
-                .a(this));
-        this.displayOptions = new e_2()
-                .b(R.drawable.exit_sample_loading)
-                .c(R.drawable.exit_sample_loading)
-                .d(R.drawable.exit_sample_loading)
-                .b(true).c(true).e(true)
-                .a(Bitmap.Config.RGB_565).d();
+        this.imageLoader.init(ImageLoaderConfiguration
+                .createDefault(this));
+        this.displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.exit_sample_loading)
+                .showImageForEmptyUri(R.drawable.exit_sample_loading)
+                .showImageOnFail(R.drawable.exit_sample_loading)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).build();
         if (isOnline()) {
             new FetchAppListTask(this).execute();
         }

@@ -64,7 +64,7 @@ class AppListAdapter
         animation.setRepeatMode(2);
         // position must lie within items, the same list passed to the base adapter.
         AppItem item = (AppItem) this.items.get(position);
-        activity.imageLoader.a(item.getIconUrl(), activity.holder.appIcon);
+        activity.imageLoader.displayImage(item.getIconUrl(), activity.holder.appIcon);
         activity.holder.appName.setText(item.getName());
         // setTextSize(float) takes scaled pixels, so 18 follows the user's font-size setting.
         activity.holder.appName.setTextSize(18.0F);

@@ -33,7 +33,7 @@ class LinkGridAdapter extends ArrayAdapter {
             convertView = LayoutInflater.from(getContext()).inflate(layoutResource, parent, false);
         }
         AppItem item = (AppItem) items.get(position);
-        page.imageLoader.a(item.getIconUrl(), (ImageView) convertView.findViewById(R.id.appicon),
+        page.imageLoader.displayImage(item.getIconUrl(), (ImageView) convertView.findViewById(R.id.appicon),
                 page.displayOptions);
         ((TextView) convertView.findViewById(R.id.appname)).setText(item.getName());
         return convertView;

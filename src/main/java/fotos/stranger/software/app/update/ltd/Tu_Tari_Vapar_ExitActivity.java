@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.GridView;
 
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class Tu_Tari_Vapar_ExitActivity extends Activity {
     ArrayList shuffledIndexes;
     Handler handler = new ExitMessageHandler(this);
     AppViewHolder holder;
-    protected f_2 imageLoader = f_2.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     GridView gridView;
 
     /**
