@@ -1,4 +1,4 @@
-// Stand-in for the ads library's ad listener: a() loaded, c() closed, onAdFailedToLoad(int) failed.
+// Stand-in for the ads library's ad listener.
 package com.google.android.gms.ads;
 
 public class AdListener {
@@ -6,9 +6,9 @@ public class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
-    public void a() {
+    public void onAdLoaded() {
     }
 }

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.rampo.updatechecker.UpdateChecker;
 import com.rampo.updatechecker.UpdateCheckerResult;
@@ -101,7 +102,7 @@ public class Activity_ApkInfo extends Activity implements UpdateCheckerResult {
 	private void loadBannerAd() {
 		AdView adView = (AdView) this.findViewById(R.id.banner_ad);
 
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 
 	public void onFirstUpdateFound(String newVersion, String alteredPackage) {

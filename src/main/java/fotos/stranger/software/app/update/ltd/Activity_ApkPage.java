@@ -8,7 +8,9 @@ import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -24,7 +26,7 @@ public class Activity_ApkPage extends ActionBarActivity {
 	 * Static, so it is shared by all instances and replaced each time setupToolbar runs.
 	 */
 	public static Typeface titleFont;
-	com.google.android.gms.ads.i fourthInterstitial,thirdInterstitial,firstInterstitial,secondInterstitial;
+	InterstitialAd fourthInterstitial,thirdInterstitial,firstInterstitial,secondInterstitial;
 
 	/**
 	 * Looks up views, so it must be called after setContentView.
@@ -48,25 +50,25 @@ public class Activity_ApkPage extends ActionBarActivity {
 	private void setupAds(){
 		// LOAD ADS
 		bannerView = (AdView) findViewById(R.id.banner_ad);
-		bannerView.a(new com.google.android.gms.ads.f().a());
+		bannerView.loadAd(new AdRequest.Builder().build());
 		// All four interstitials are built the same way from the same string resource. Only the
 		// listener class differs.
-		firstInterstitial = new com.google.android.gms.ads.i(this);
-		firstInterstitial.a(getString(R.string.interstial));
-		firstInterstitial.a(new CleanerAdListener(this));
-		firstInterstitial.a(new com.google.android.gms.ads.f().a());
-		secondInterstitial = new com.google.android.gms.ads.i(this);
-		secondInterstitial.a(getString(R.string.interstial));
-		secondInterstitial.a(new InstallAdListener(this));
-		secondInterstitial.a(new com.google.android.gms.ads.f().a());
-		thirdInterstitial = new com.google.android.gms.ads.i(this);
-        thirdInterstitial.a(getString(R.string.interstial));
-        thirdInterstitial.a(new BackupAppAdListener(this));
-        thirdInterstitial.a(new com.google.android.gms.ads.f().a());
-        fourthInterstitial = new com.google.android.gms.ads.i(this);
-        fourthInterstitial.a(getString(R.string.interstial));
-        fourthInterstitial.a(new ApkPageAdListener(this));
-        fourthInterstitial.a(new com.google.android.gms.ads.f().a());
+		firstInterstitial = new InterstitialAd(this);
+		firstInterstitial.setAdUnitId(getString(R.string.interstial));
+		firstInterstitial.setAdListener(new CleanerAdListener(this));
+		firstInterstitial.loadAd(new AdRequest.Builder().build());
+		secondInterstitial = new InterstitialAd(this);
+		secondInterstitial.setAdUnitId(getString(R.string.interstial));
+		secondInterstitial.setAdListener(new InstallAdListener(this));
+		secondInterstitial.loadAd(new AdRequest.Builder().build());
+		thirdInterstitial = new InterstitialAd(this);
+        thirdInterstitial.setAdUnitId(getString(R.string.interstial));
+        thirdInterstitial.setAdListener(new BackupAppAdListener(this));
+        thirdInterstitial.loadAd(new AdRequest.Builder().build());
+        fourthInterstitial = new InterstitialAd(this);
+        fourthInterstitial.setAdUnitId(getString(R.string.interstial));
+        fourthInterstitial.setAdListener(new ApkPageAdListener(this));
+        fourthInterstitial.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override
@@ -106,10 +108,10 @@ public class Activity_ApkPage extends ActionBarActivity {
 	 * fields are null.
 	 */
 	protected void reloadAds(){
-		firstInterstitial.a(new com.google.android.gms.ads.f().a());
-		secondInterstitial.a(new com.google.android.gms.ads.f().a());
-		thirdInterstitial.a(new com.google.android.gms.ads.f().a());
-		fourthInterstitial.a(new com.google.android.gms.ads.f().a());
+		firstInterstitial.loadAd(new AdRequest.Builder().build());
+		secondInterstitial.loadAd(new AdRequest.Builder().build());
+		thirdInterstitial.loadAd(new AdRequest.Builder().build());
+		fourthInterstitial.loadAd(new AdRequest.Builder().build());
 	}
 
 }

@@ -12,7 +12,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.rampo.updatechecker.UpdateChecker;
 import com.rampo.updatechecker.UpdateCheckerResult;
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -32,7 +34,7 @@ public class Activity_AvalibleUpdate extends AppCompatActivity implements
 		UpdateCheckerResult {
 
 	private StartAppAd startAppAd = new StartAppAd(this);
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 	boolean isChecking = false;
 	List updatableApps = new ArrayList<>();
 	List installedPackages;
@@ -50,12 +52,12 @@ public class Activity_AvalibleUpdate extends AppCompatActivity implements
 	private void setupBannerAndAds() {
 		// Setup Banner ads
 		AdView bannerAds = (AdView) findViewById(R.id.banner_ad);
-		bannerAds.a(new com.google.android.gms.ads.f().a());
+		bannerAds.loadAd(new AdRequest.Builder().build());
 		// Setup Inter ads
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.interstial));
-		interstitialAd.a(new UpdateAdListener(this));
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstial));
+		interstitialAd.setAdListener(new UpdateAdListener(this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
@@ -215,15 +217,15 @@ public class Activity_AvalibleUpdate extends AppCompatActivity implements
 	}
 
 	protected void showInterstitial() {
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
-	 * Opens Activity_ApkInfo directly only when interstitialAd.d() is false.
+	 * Opens Activity_ApkInfo directly only when interstitialAd is not loaded.
 	 */
 	protected void showAdThenOpenInfo() {
-		if (interstitialAd.d()) {
-			interstitialAd.g();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			startActivity(new Intent(this, Activity_ApkInfo.class));
 		}

@@ -31,7 +31,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -82,10 +84,10 @@ public class Activity_HomePage extends ActionBarActivity {
     @SuppressLint("NewApi")
     String responseBody;
     // Interstitial Ads
-    com.google.android.gms.ads.i firstInterstitial;
-    com.google.android.gms.ads.i secondInterstitial;
-    com.google.android.gms.ads.i exitInterstitial;
-    com.google.android.gms.ads.i uninstallInterstitial;
+    InterstitialAd firstInterstitial;
+    InterstitialAd secondInterstitial;
+    InterstitialAd exitInterstitial;
+    InterstitialAd uninstallInterstitial;
     private static final int PERMISSION_REQUEST_CODE = 100;
     android.support.v4.content.ae serviceHelper;
     public static Typeface customFont;
@@ -136,28 +138,28 @@ public class Activity_HomePage extends ActionBarActivity {
     private void setupAds() {
         //banner Ad
         AdView adView = (AdView) findViewById(R.id.banner_ad);
-        adView.a(new com.google.android.gms.ads.f().a());
+        adView.loadAd(new AdRequest.Builder().build());
         //First Interstitial
-        firstInterstitial = new com.google.android.gms.ads.i(this);
-        firstInterstitial.a(getString(R.string.interstial));
-        firstInterstitial.a(new HomeFirstAdListener(this));
-        firstInterstitial.a(new com.google.android.gms.ads.f().a());
+        firstInterstitial = new InterstitialAd(this);
+        firstInterstitial.setAdUnitId(getString(R.string.interstial));
+        firstInterstitial.setAdListener(new HomeFirstAdListener(this));
+        firstInterstitial.loadAd(new AdRequest.Builder().build());
         //Second Interstitial
-        secondInterstitial = new com.google.android.gms.ads.i(this);
-        secondInterstitial.a(getString(R.string.interstial));
-        secondInterstitial.a(new HomeSecondAdListener(this));
-        secondInterstitial.a(new com.google.android.gms.ads.f().a());
+        secondInterstitial = new InterstitialAd(this);
+        secondInterstitial.setAdUnitId(getString(R.string.interstial));
+        secondInterstitial.setAdListener(new HomeSecondAdListener(this));
+        secondInterstitial.loadAd(new AdRequest.Builder().build());
         //On exit Interstitial
-        exitInterstitial = new com.google.android.gms.ads.i(this);
-        exitInterstitial.a(getString(R.string.interstial));
-        exitInterstitial.a(new HomeExitAdListener(this));
-        exitInterstitial.a(new com.google.android.gms.ads.f().a());
+        exitInterstitial = new InterstitialAd(this);
+        exitInterstitial.setAdUnitId(getString(R.string.interstial));
+        exitInterstitial.setAdListener(new HomeExitAdListener(this));
+        exitInterstitial.loadAd(new AdRequest.Builder().build());
         //Uninstall Interstitial
-        uninstallInterstitial = new com.google.android.gms.ads.i(this);
-        uninstallInterstitial.a(getString(R.string.interstial));
+        uninstallInterstitial = new InterstitialAd(this);
+        uninstallInterstitial.setAdUnitId(getString(R.string.interstial));
         uninstallInterstitial
-                .a(new HomeAdListener(this));
-        uninstallInterstitial.a(new com.google.android.gms.ads.f().a());
+                .setAdListener(new HomeAdListener(this));
+        uninstallInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     final void fetchAppList() {
@@ -203,8 +205,8 @@ public class Activity_HomePage extends ActionBarActivity {
 
     @Override
     public void onBackPressed() {
-        if (exitInterstitial.d()) {
-            exitInterstitial.g();
+        if (exitInterstitial.isLoaded()) {
+            exitInterstitial.show();
         } else {
             Intent intent = new Intent(Activity_HomePage.this, Tu_Tari_Vapar_ExitActivity.class);
             startActivity(intent);
@@ -261,8 +263,8 @@ public class Activity_HomePage extends ActionBarActivity {
         switch (item.getItemId()) {
             case R.id.uninstall_app:
                 selectedMenuAction = 3;
-                if (uninstallInterstitial.d()) {
-                    uninstallInterstitial.g();
+                if (uninstallInterstitial.isLoaded()) {
+                    uninstallInterstitial.show();
                 } else {
                     Intent intent = new Intent(this,
                             InstallApp.class);
@@ -327,9 +329,9 @@ public class Activity_HomePage extends ActionBarActivity {
     }
 
     protected void reloadAds() {
-        firstInterstitial.a(new com.google.android.gms.ads.f().a());
-        secondInterstitial.a(new com.google.android.gms.ads.f().a());
-        uninstallInterstitial.a(new com.google.android.gms.ads.f().a());
+        firstInterstitial.loadAd(new AdRequest.Builder().build());
+        secondInterstitial.loadAd(new AdRequest.Builder().build());
+        uninstallInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     public boolean isOnline() {

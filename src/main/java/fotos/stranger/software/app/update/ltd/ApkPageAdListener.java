@@ -2,12 +2,14 @@ package fotos.stranger.software.app.update.ltd;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 import fotos.stranger.software.app.update.ltd.appbackuprestore.model.BackupList;
 
 /**
- * Listener for ads on the APK page; a() and a(int) are left empty.
+ * Listener for ads on the APK page; onAdLoaded and onAdFailedToLoad are left empty.
  */
-class ApkPageAdListener extends com.google.android.gms.ads.a_2 {
+class ApkPageAdListener extends AdListener {
     final Activity_ApkPage page;
 
     ApkPageAdListener(Activity_ApkPage apkPage) {
@@ -16,18 +18,18 @@ class ApkPageAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void c() {
-        // Each call to c() opens the backup list, then calls reloadAds() on this page.
+    public void onAdClosed() {
+        // Each close opens the backup list, then calls reloadAds() on this page.
         page.startActivity(new Intent(page, BackupList.class));
         page.reloadAds();
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 }

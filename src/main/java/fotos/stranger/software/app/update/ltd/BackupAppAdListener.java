@@ -7,7 +7,8 @@ import com.google.android.gms.ads.AdListener;
 import fotos.stranger.software.app.update.ltd.appbackuprestore.model.BackupApp;
 
 /**
- * c() opens BackupApp and then calls reloadAds. A failed load and a() do nothing here.
+ * Closing the ad opens BackupApp and then calls reloadAds. A failed load and a loaded ad do nothing
+ * here.
  */
 class BackupAppAdListener
         extends AdListener {
@@ -27,14 +28,14 @@ class BackupAppAdListener
      * startActivity only queues the launch, so reloadAds runs right after it in this same call.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent localIntent1 = new Intent(activity, BackupApp.class);
         activity.startActivity(localIntent1);
         activity.reloadAds();
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 }

@@ -15,12 +15,12 @@ class BackupAppClickListener
     }
 
     /**
-     * When d() is true on thirdInterstitial, only g() is called; BackupApp opens directly only
+     * When thirdInterstitial is loaded, only show() is called; BackupApp opens directly only
      * otherwise.
      */
     public void onClick(View localView) {
-        if (activity.thirdInterstitial.d()) {
-            activity.thirdInterstitial.g();
+        if (activity.thirdInterstitial.isLoaded()) {
+            activity.thirdInterstitial.show();
         } else {
             Intent localIntent1 = new Intent(activity, BackupApp.class);
             activity.startActivity(localIntent1);

@@ -15,12 +15,12 @@ class BackupListClickListener
     }
 
     /**
-     * When d() is true on fourthInterstitial, only g() is called; BackupList opens directly only
+     * When fourthInterstitial is loaded, only show() is called; BackupList opens directly only
      * otherwise.
      */
     public void onClick(View localView) {
-        if (activity.fourthInterstitial.d()) {
-            activity.fourthInterstitial.g();
+        if (activity.fourthInterstitial.isLoaded()) {
+            activity.fourthInterstitial.show();
         } else {
             Intent localIntent1 = new Intent(activity, BackupList.class);
             activity.startActivity(localIntent1);

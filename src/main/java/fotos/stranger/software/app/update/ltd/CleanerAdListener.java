@@ -7,7 +7,8 @@ import com.google.android.gms.ads.AdListener;
 import fotos.stranger.software.app.update.ltd.activity.CleanerActivity;
 
 /**
- * c() opens CleanerActivity and then calls reloadAds. A failed load and a() change nothing.
+ * Closing the ad opens CleanerActivity and then calls reloadAds. A failed load and a loaded ad
+ * change nothing.
  */
 class CleanerAdListener
         extends AdListener {
@@ -27,14 +28,14 @@ class CleanerAdListener
      * startActivity only queues the launch, so reloadAds still runs in this same call.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent localIntent1 = new Intent(activity, CleanerActivity.class);
         activity.startActivity(localIntent1);
         activity.reloadAds();
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 }

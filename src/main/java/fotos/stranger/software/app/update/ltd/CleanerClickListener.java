@@ -15,11 +15,12 @@ class CleanerClickListener
     }
 
     /**
-     * When d() is true, only g() is called and CleanerActivity is not started from this click.
+     * When the ad is loaded, only show() is called and CleanerActivity is not started from this
+     * click.
      */
     public void onClick(View localView) {
-        if (activity.firstInterstitial.d()) {
-            activity.firstInterstitial.g();
+        if (activity.firstInterstitial.isLoaded()) {
+            activity.firstInterstitial.show();
         } else {
             Intent localIntent1 = new Intent(activity, CleanerActivity.class);
             activity.startActivity(localIntent1);

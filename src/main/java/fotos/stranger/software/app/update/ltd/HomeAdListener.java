@@ -2,7 +2,9 @@ package fotos.stranger.software.app.update.ltd;
 
 import android.content.Intent;
 
-class HomeAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class HomeAdListener extends AdListener {
     final Activity_HomePage page;
 
     HomeAdListener(Activity_HomePage activity_HomePage) {
@@ -11,16 +13,16 @@ class HomeAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void c() {
-        // Each call to c() starts InstallApp, then calls reloadAds() on the home page.
+    public void onAdClosed() {
+        // Each close starts InstallApp, then calls reloadAds() on the home page.
         page.startActivity(new Intent(page, InstallApp.class));
         page.reloadAds();
     }

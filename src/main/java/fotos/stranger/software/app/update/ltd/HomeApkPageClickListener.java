@@ -12,10 +12,10 @@ class HomeApkPageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // While firstInterstitial.d() is true, a click goes to firstInterstitial.g() and does not
-        // open the APK page.
-        if (page.firstInterstitial.d()) {
-            page.firstInterstitial.g();
+        // While firstInterstitial is loaded, a click goes to firstInterstitial.show() and does not open
+        // the APK page.
+        if (page.firstInterstitial.isLoaded()) {
+            page.firstInterstitial.show();
         } else {
             page.startActivity(new Intent(page, Activity_ApkPage.class));
         }

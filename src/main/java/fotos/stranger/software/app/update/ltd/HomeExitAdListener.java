@@ -2,7 +2,9 @@ package fotos.stranger.software.app.update.ltd;
 
 import android.content.Intent;
 
-class HomeExitAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class HomeExitAdListener extends AdListener {
     final Activity_HomePage page;
 
     HomeExitAdListener(Activity_HomePage activity_HomePage) {
@@ -11,15 +13,15 @@ class HomeExitAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // When the exit ad closes, the exit screen replaces the home page, as Back does without an ad.
         page.startActivity(new Intent(page, Tu_Tari_Vapar_ExitActivity.class));
         page.finish();

@@ -2,7 +2,9 @@ package fotos.stranger.software.app.update.ltd;
 
 import android.content.Intent;
 
-class HomeFirstAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class HomeFirstAdListener extends AdListener {
     final Activity_HomePage page;
 
     HomeFirstAdListener(Activity_HomePage activity_HomePage) {
@@ -11,15 +13,15 @@ class HomeFirstAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // When the ad closes, the APK page opens and the interstitials load again.
         page.startActivity(new Intent(page, Activity_ApkPage.class));
         page.reloadAds();

@@ -12,10 +12,10 @@ class HomeUpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // While secondInterstitial.d() is true, a click goes to secondInterstitial.g() and does not
+        // While secondInterstitial is loaded, a click goes to secondInterstitial.show() and does not
         // open the updates page.
-        if (page.secondInterstitial.d()) {
-            page.secondInterstitial.g();
+        if (page.secondInterstitial.isLoaded()) {
+            page.secondInterstitial.show();
         } else {
             page.startActivity(new Intent(page, Activity_AvalibleUpdate.class));
         }

@@ -5,7 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * c() opens InstallApp and then calls reloadAds. A failed load and a() change nothing.
+ * Closing the ad opens InstallApp and then calls reloadAds. A failed load and a loaded ad change
+ * nothing.
  */
 class InstallAdListener
         extends AdListener {
@@ -22,14 +23,14 @@ class InstallAdListener
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent localIntent1 = new Intent(activity, InstallApp.class);
         activity.startActivity(localIntent1);
         activity.reloadAds();
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 }

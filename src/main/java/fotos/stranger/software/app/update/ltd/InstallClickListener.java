@@ -13,11 +13,11 @@ class InstallClickListener
     }
 
     public void onClick(View localView) {
-        // selectedMenuAction is set to 3 before either branch, so it holds whether or not g() runs.
+        // selectedMenuAction is set to 3 before either branch, so it holds whether or not show() runs.
         Activity_HomePage.selectedMenuAction = 3;
-        // When d() is true, only g() is called and InstallApp is not started from this click.
-        if (activity.secondInterstitial.d()) {
-            activity.secondInterstitial.g();
+        // When the ad is loaded, only show() is called and InstallApp is not started from this click.
+        if (activity.secondInterstitial.isLoaded()) {
+            activity.secondInterstitial.show();
         } else {
             Intent localIntent1 = new Intent(activity, InstallApp.class);
             activity.startActivity(localIntent1);

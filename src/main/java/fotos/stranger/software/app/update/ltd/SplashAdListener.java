@@ -25,7 +25,7 @@ class SplashAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         if (splashScreen.canNavigate) {
             Intent localIntent1 = new Intent(splashScreen, Activity_HomePage.class);
             splashScreen.canNavigate = false;
@@ -35,11 +35,11 @@ class SplashAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        // g() is called only while d() is true and the splash has not yet moved on.
-        if (splashScreen.interstitialAd.d()) {
+    public void onAdLoaded() {
+        // show() is called only while the ad is loaded and the splash has not yet moved on.
+        if (splashScreen.interstitialAd.isLoaded()) {
             if (splashScreen.canNavigate) {
-                splashScreen.interstitialAd.g();
+                splashScreen.interstitialAd.show();
             }
         }
     }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * The launcher screen. It moves on to the home page when the interstitial closes, 3 s after it fails
  * to load, or after 5 s at the latest, whichever comes first.
@@ -11,15 +14,15 @@ import android.os.Handler;
 public class Splash_Screen extends Activity {
 
     boolean canNavigate = true;
-    com.google.android.gms.ads.i interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.interstial));
-        interstitialAd.a(new SplashAdListener(this));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstial));
+        interstitialAd.setAdListener(new SplashAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         new Handler().postDelayed(new SplashHomeRunnable(this), 5000);
     }
 }

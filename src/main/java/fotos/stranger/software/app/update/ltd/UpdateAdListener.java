@@ -2,7 +2,9 @@ package fotos.stranger.software.app.update.ltd;
 
 import android.content.Intent;
 
-class UpdateAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class UpdateAdListener extends AdListener {
     final Activity_AvalibleUpdate activity;
 
     UpdateAdListener(Activity_AvalibleUpdate activity) {
@@ -11,17 +13,17 @@ class UpdateAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c() {
-        // Each call to c() starts Activity_ApkInfo first, and only then calls showInterstitial().
+    public void onAdClosed() {
+        // Each close starts Activity_ApkInfo first, and only then calls showInterstitial().
         activity.startActivity(new Intent(activity, Activity_ApkInfo.class));
         activity.showInterstitial();
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

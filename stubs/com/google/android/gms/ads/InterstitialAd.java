@@ -5,21 +5,21 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class i {
+public class InterstitialAd {
     private static final int ERROR_CODE_NO_FILL = 3;
     private AdListener listener;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         final AdListener target = listener;
         if (target != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -31,10 +31,10 @@ public class i {
         }
     }
 
-    public boolean d() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void g() {
+    public void show() {
     }
 }
