@@ -12,11 +12,11 @@ public class Snackbar {
         this.toast = toast;
     }
 
-    public static Snackbar a(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(Toast.makeText(view.getContext(), text, duration));
     }
 
-    public void c() {
+    public void show() {
         toast.show();
     }
 }

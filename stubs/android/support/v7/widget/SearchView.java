@@ -13,22 +13,4 @@ public class SearchView extends android.widget.SearchView {
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public void b() {
-        clearFocus();
-    }
-
-    public void setOnQueryTextListener(final gd listener) {
-        setOnQueryTextListener(new OnQueryTextListener() {
-            @Override
-            public boolean onQueryTextSubmit(String query) {
-                return listener.a(query);
-            }
-
-            @Override
-            public boolean onQueryTextChange(String newText) {
-                return listener.b(newText);
-            }
-        });
-    }
 }

@@ -16,6 +16,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.widget.Toolbar;
@@ -129,10 +131,10 @@ public class Activity_HomePage extends ActionBarActivity {
         titleView.setTypeface(customFont);
         arrowView = (ImageView) findViewById(R.id.arrow);
         arrowView.setVisibility(View.GONE);
-        a(toolbar);
-        actionBar = l();
-        actionBar.d(false);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     private void setupAds() {
@@ -300,8 +302,8 @@ public class Activity_HomePage extends ActionBarActivity {
                         // All Permissions Granted
                     } else {
                         // Permission Denied
-                        if (android.support.v4.app.m.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
-                                android.support.v4.app.m.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                                ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             showConfirmDialog(
                                     "Storage Permission required for this app",
                                     new HomeExitDialogListener(this));
@@ -342,10 +344,10 @@ public class Activity_HomePage extends ActionBarActivity {
                 .getActiveNetworkInfo().isConnected());
     }
     public boolean requestStoragePermissions() {
-        int write = android.support.v4.content.h
-                .b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int read = android.support.v4.content.h
-                .b(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int write = ContextCompat
+                .checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int read = ContextCompat
+                .checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         List<String> permissions=new ArrayList<>();
         if(write!= PackageManager.PERMISSION_GRANTED){
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -355,7 +357,7 @@ public class Activity_HomePage extends ActionBarActivity {
         }
         if (!permissions.isEmpty()) {
 
-            android.support.v4.app.m.a(this, permissions.toArray(new String[permissions.size()]), PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), PERMISSION_REQUEST_CODE);
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import fotos.stranger.software.app.update.ltd.R;
 /**
  * Row for one app; tapping it opens the system app details screen for its package.
  */
-public class AppItemHolder extends fa implements View.OnClickListener {
+public class AppItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     private String packageName;
     private ImageView appIcon;
     private TextView appName;

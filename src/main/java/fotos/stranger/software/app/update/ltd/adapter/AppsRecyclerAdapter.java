@@ -1,8 +1,7 @@
 package fotos.stranger.software.app.update.ltd.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.dz;
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -18,7 +17,7 @@ import java.util.Locale;
  * allApps holds the sorted, unfiltered list, and visibleApps the filtered copy plus an optional
  * header. Counting, binding and view types read only visibleApps.
  */
-public class AppsRecyclerAdapter extends dz {
+public class AppsRecyclerAdapter extends RecyclerView.Adapter {
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_ITEM = 1;
     private long systemSize;
@@ -31,7 +30,7 @@ public class AppsRecyclerAdapter extends dz {
     private boolean showHeader = true;
 
     public AppsRecyclerAdapter() {
-        b(true);
+        setHasStableIds(true);
     }
 
     // A null entry at position 0 stands for the memory header row.
@@ -39,12 +38,12 @@ public class AppsRecyclerAdapter extends dz {
         // An empty list never gets a header, so an empty result shows no rows at all.
         if (this.showHeader && list.size() > 0) {
             list.add(0, null);
-            d(0);
+            notifyItemInserted(0);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.visibleApps.size();
     }
 
@@ -52,20 +51,20 @@ public class AppsRecyclerAdapter extends dz {
      * The header (null) gets id 0. Items use hashCode, so items with equal hashes share an id.
      */
     @Override
-    public long a(int i) {
+    public long getItemId(int i) {
         AppsListItem item = (AppsListItem) this.visibleApps.get(i);
         return item != null ? (long) item.hashCode() : 0;
     }
 
     /**
-     * Stores the four sizes shown in the header row, then calls f().
+     * Stores the four sizes shown in the header row, then calls notifyDataSetChanged().
      */
     public void setMemoryUsage(long total, long free, long cache, long system) {
         this.totalSize = total;
         this.freeSize = free;
         this.cacheSize = cache;
         this.systemSize = system;
-        f();
+        notifyDataSetChanged();
     }
 
     public void filterAndSort(Context context, SortType sortType, String str) {
@@ -107,7 +106,7 @@ public class AppsRecyclerAdapter extends dz {
             this.visibleApps = arrayList2;
             insertHeader(this.visibleApps);
         }
-        f();
+        notifyDataSetChanged();
     }
 
     public void setApps(Context context, List list, SortType sortType, String str) {
@@ -122,11 +121,11 @@ public class AppsRecyclerAdapter extends dz {
         }
         this.visibleApps = new ArrayList(this.allApps);
         insertHeader(this.visibleApps);
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void a(fa holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Only item rows read an AppsListItem, because the header position holds null.
         if (holder instanceof AppItemHolder) {
             AppsListItem item = (AppsListItem) this.visibleApps.get(i);
@@ -148,19 +147,19 @@ public class AppsRecyclerAdapter extends dz {
             insertHeader(this.visibleApps);
         } else if (!show && wasShown && this.visibleApps.size() > 0) {
             this.visibleApps.remove(0);
-            e(0);
+            notifyItemRemoved(0);
         }
     }
 
     @Override
-    public int b(int i) {
+    public int getItemViewType(int i) {
         // A null entry is the header (TYPE_HEADER, 0); every other entry is TYPE_ITEM (1).
         return this.visibleApps.get(i) == null ? 0 : 1;
     }
 
     @Override
-    public fa b(ViewGroup viewGroup, int i) {
-        fa holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecyclerView.ViewHolder holder = null;
         // An unknown view type returns a null holder.
         switch (i) {
             case TYPE_HEADER /*0*/:
@@ -178,7 +177,7 @@ public class AppsRecyclerAdapter extends dz {
     public void restoreList() {
         this.visibleApps = new ArrayList(this.allApps);
         insertHeader(this.visibleApps);
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -187,6 +186,6 @@ public class AppsRecyclerAdapter extends dz {
     public void clear() {
         this.allApps = new ArrayList();
         this.visibleApps = new ArrayList();
-        f();
+        notifyDataSetChanged();
     }
 }

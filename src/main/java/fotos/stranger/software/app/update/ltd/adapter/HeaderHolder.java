@@ -1,7 +1,8 @@
 package fotos.stranger.software.app.update.ltd.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.fa;
+import android.support.v4.text.BidiFormatter;
+import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import fotos.stranger.software.app.update.ltd.R;
 import fotos.stranger.software.app.update.ltd.applications.LinearColorBar;
 
-public class HeaderHolder extends fa {
+public class HeaderHolder extends RecyclerView.ViewHolder {
     private LinearColorBar colorBar;
     private TextView systemSizeView;
     private TextView cacheSizeView;
@@ -27,14 +28,14 @@ public class HeaderHolder extends fa {
 
     public void bind(long total, long free, long cache, long system) {
         Context context = this.colorBar.getContext();
-        // Each formatted size passes through wrapper.b before it goes into the shared format
-        // string.
-        android.support.v4.k.a wrapper = android.support.v4.k.a.a();
-        String formatted = wrapper.b(Formatter.formatShortFileSize(context, free));
+        // Each formatted size passes through wrapper.unicodeWrap before it goes into the shared
+        // format string.
+        BidiFormatter wrapper = BidiFormatter.getInstance();
+        String formatted = wrapper.unicodeWrap(Formatter.formatShortFileSize(context, free));
         this.freeSizeView.setText(context.getString(R.string.apps_list_header_memory, new Object[]{formatted}));
-        formatted = wrapper.b(Formatter.formatShortFileSize(context, cache));
+        formatted = wrapper.unicodeWrap(Formatter.formatShortFileSize(context, cache));
         this.cacheSizeView.setText(context.getString(R.string.apps_list_header_memory, new Object[]{formatted}));
-        formatted = wrapper.b(Formatter.formatShortFileSize(context, system));
+        formatted = wrapper.unicodeWrap(Formatter.formatShortFileSize(context, system));
         this.systemSizeView.setText(context.getString(R.string.apps_list_header_memory, new Object[]{formatted}));
         // Each ratio is a share of total: system 2 GB, cache 1 GB and free 5 GB of 8 GB give 0.25,
         // 0.125 and 0.625. A total of 0 gives float NaN or Infinity, not an exception.

@@ -9,9 +9,8 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.design.widget.Snackbar;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.ah;
-import android.support.v7.app.bg;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.ActionMode;
@@ -74,13 +73,13 @@ public class BackupApp extends AppCompatActivity {
      * Details.
      */
     void showItemDialog(int position) {
-        ah builder = new ah(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 BackupApp.this);
 
         // Captured now so the menu acts on the row that was tapped.
         final BackupItem appInfo = adapter.getBackupItem(position);
 
-        builder.a("What would you like to do?");
+        builder.setTitle("What would you like to do?");
 
         ListView listView = new ListView(this);
 
@@ -95,9 +94,9 @@ public class BackupApp extends AppCompatActivity {
 
         listView.setAdapter(adapter);
 
-        builder.b(listView);
+        builder.setView(listView);
 
-        final bg dialog = builder.b();
+        final AlertDialog dialog = builder.create();
 
         listView.setOnItemClickListener(new BackupMenuClickListener(this, dialog, appInfo));
 
@@ -136,10 +135,10 @@ public class BackupApp extends AppCompatActivity {
 
     private void setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        actionBar = l();
-        actionBar.c(false);
-        actionBar.f(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setHomeButtonEnabled(false);
     }
 
     /**
@@ -171,7 +170,7 @@ public class BackupApp extends AppCompatActivity {
      */
     public void runBackupTask(boolean forceReload) {
         if (taskRunning) {
-            Snackbar.a(anchorView, "Task still running", Snackbar.LENGTH_SHORT).c();
+            Snackbar.make(anchorView, "Task still running", Snackbar.LENGTH_SHORT).show();
         } else {
             LoadAppsTask backupTask = new LoadAppsTask(this, forceReload);
             backupTask.execute();
@@ -218,7 +217,7 @@ public class BackupApp extends AppCompatActivity {
         searchView.setQueryHint(getString(R.string.hint_backup_search));
         // Each text change filters the adapter through BackupSearchListener.
         searchView.setOnQueryTextListener(new BackupSearchListener(this));
-        searchView.b();
+        searchView.clearFocus();
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -230,7 +229,7 @@ public class BackupApp extends AppCompatActivity {
 
         switch (id) {
             case R.id.action_search:
-                h();
+                supportInvalidateOptionsMenu();
                 return true;
         }
 

@@ -6,9 +6,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.ah;
-import android.support.v7.app.bg;
 import android.support.v7.widget.Toolbar;
 import android.view.ActionMode;
 import android.view.View;
@@ -74,9 +73,9 @@ public class BackupList extends AppCompatActivity {
      * Entry order must match RestoreMenuClickListener's switch: 0 is Share, 1 is Delete file.
      */
     void showItemDialog(int position) {
-        ah builder = new ah(BackupList.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(BackupList.this);
         final RestoreItem file = adapter.getRestoreItem(position);
-        builder.a("What would you like to do?");
+        builder.setTitle("What would you like to do?");
 
         ListView listView = new ListView(this);
         listView.setPadding(25, 25, 25, 25);
@@ -89,9 +88,9 @@ public class BackupList extends AppCompatActivity {
 
         listView.setAdapter(adapter);
 
-        builder.b(listView);
+        builder.setView(listView);
 
-        final bg dialog = builder.b();
+        final AlertDialog dialog = builder.create();
 
         listView.setOnItemClickListener(new RestoreMenuClickListener(this, dialog, file));
 
@@ -127,10 +126,10 @@ public class BackupList extends AppCompatActivity {
 
     private void setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        actionBar = l();
-        actionBar.c(false);
-        actionBar.f(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setHomeButtonEnabled(false);
     }
 
     /**

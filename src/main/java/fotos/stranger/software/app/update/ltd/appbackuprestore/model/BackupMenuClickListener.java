@@ -1,6 +1,6 @@
 package fotos.stranger.software.app.update.ltd.appbackuprestore.model;
 
-import android.support.v7.app.bg;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -13,10 +13,10 @@ import java.util.List;
  */
 class BackupMenuClickListener implements AdapterView.OnItemClickListener {
     final BackupApp activity;
-    private final bg dialog;
+    private final AlertDialog dialog;
     private final BackupItem appInfo;
 
-    BackupMenuClickListener(BackupApp backupApp, bg dialog, BackupItem appInfo) {
+    BackupMenuClickListener(BackupApp backupApp, AlertDialog dialog, BackupItem appInfo) {
         activity = backupApp;
         this.dialog = dialog;
         this.appInfo = appInfo;

@@ -1,11 +1,11 @@
 package fotos.stranger.software.app.update.ltd.appbackuprestore.model;
 
-import android.support.v7.widget.gd;
+import android.support.v7.widget.SearchView;
 
 /**
- * Filters the backup adapter as the search text changes, through b.
+ * Filters the backup adapter as the search text changes.
  */
-class BackupSearchListener implements gd {
+class BackupSearchListener implements SearchView.OnQueryTextListener {
     final BackupApp activity;
 
     BackupSearchListener(BackupApp backupApp) {
@@ -13,12 +13,12 @@ class BackupSearchListener implements gd {
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Any exception from filtering is swallowed so typing cannot crash the activity.
         try {
             activity.adapter.getSearchFilter().filter(newText);

@@ -2,7 +2,7 @@ package fotos.stranger.software.app.update.ltd.appbackuprestore.model;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.app.bg;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -15,10 +15,10 @@ import java.util.List;
  */
 class RestoreMenuClickListener implements AdapterView.OnItemClickListener {
     final BackupList activity;
-    private final bg dialog;
+    private final AlertDialog dialog;
     private final RestoreItem file;
 
-    RestoreMenuClickListener(BackupList restoreFragment, bg dialog, RestoreItem restoreItem) {
+    RestoreMenuClickListener(BackupList restoreFragment, AlertDialog dialog, RestoreItem restoreItem) {
         activity = restoreFragment;
         this.dialog = dialog;
         this.file = restoreItem;
