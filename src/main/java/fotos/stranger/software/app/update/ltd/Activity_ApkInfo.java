@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -107,14 +108,13 @@ public class Activity_ApkInfo extends Activity implements UpdateCheckerResult {
 
 	public void onFirstUpdateFound(String newVersion, String alteredPackage) {
 		updateView.setText("Click to Update available: " + newVersion);
-		// -65536 is 0xFFFF0000, which is opaque red.
-		updateView.setTextColor(-65536);
+		updateView.setTextColor(Color.RED);
 		updateView.setEnabled(true);
 	}
 
 	public void onSecondUpdateFound(String newVersion, String alteredPackage) {
 		updateView.setText("Click to Update available: " + newVersion);
-		updateView.setTextColor(-65536);
+		updateView.setTextColor(Color.RED);
 		updateView.setEnabled(true);
 	}
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.widget.ArrayAdapter;
@@ -51,17 +52,17 @@ class AppListAdapter
             activity.holder = (AppViewHolder) convertView.getTag();
         }
 
-        // Scales the icon from 100% to 90%. The pivot type 1 is Animation.RELATIVE_TO_SELF, so
-        // with 0.5 on both axes it shrinks about its own centre.
-        ScaleAnimation animation = new ScaleAnimation(1.0F, 0.9F, 1.0F, 0.9F, 1, 0.5F, 1, 0.5F);
+        // Scales the icon from 100% to 90%. With pivots at 0.5 of itself on both axes it shrinks
+        // about its own centre.
+        ScaleAnimation animation = new ScaleAnimation(1.0F, 0.9F, 1.0F, 0.9F,
+                Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         activity.holder.appIcon.startAnimation(animation);
         animation.setDuration(600L);
         LinearInterpolator interpolator = new LinearInterpolator();
         animation.setInterpolator(interpolator);
-        // -1 is Animation.INFINITE and mode 2 is Animation.REVERSE: 600 ms shrinking, then 600 ms
-        // growing, looping in 1.2 s cycles.
-        animation.setRepeatCount(-1);
-        animation.setRepeatMode(2);
+        // 600 ms shrinking, then 600 ms growing, looping in 1.2 s cycles.
+        animation.setRepeatCount(Animation.INFINITE);
+        animation.setRepeatMode(Animation.REVERSE);
         // position must lie within items, the same list passed to the base adapter.
         AppItem item = (AppItem) this.items.get(position);
         activity.imageLoader.displayImage(item.getIconUrl(), activity.holder.appIcon);

@@ -11,13 +11,12 @@ class HomeExitDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // -1 is the positive button and -2 the negative. Both close the page, and only the
-        // positive button calls onExitConfirmed() first.
+        // Both buttons close the page, and only the positive button calls onExitConfirmed() first.
         switch (i) {
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 page.onExitConfirmed();
                 // falls through: the positive button also closes the page
-            case -2:
+            case DialogInterface.BUTTON_NEGATIVE:
                 System.gc();
                 page.finish();
                 return;

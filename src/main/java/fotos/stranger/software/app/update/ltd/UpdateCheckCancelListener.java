@@ -1,6 +1,7 @@
 package fotos.stranger.software.app.update.ltd;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 class UpdateCheckCancelListener implements DialogInterface.OnClickListener {
     final UpdateCheckTask task;
@@ -11,12 +12,11 @@ class UpdateCheckCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Hide flips the loading animation (8 is GONE, 0 is VISIBLE) and closes the dialog. It
-        // does not cancel the task.
-        if (task.activity.loadingGif.getVisibility() == 8) {
-            task.activity.loadingGif.setVisibility(0);
+        // Hide flips the loading animation and closes the dialog. It does not cancel the task.
+        if (task.activity.loadingGif.getVisibility() == View.GONE) {
+            task.activity.loadingGif.setVisibility(View.VISIBLE);
         } else {
-            task.activity.loadingGif.setVisibility(8);
+            task.activity.loadingGif.setVisibility(View.GONE);
         }
         dialogInterface.dismiss();
     }

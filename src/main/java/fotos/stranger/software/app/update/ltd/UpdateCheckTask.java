@@ -1,8 +1,10 @@
 package fotos.stranger.software.app.update.ltd;
 
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 
 import fotos.stranger.software.app.update.ltd.utils.StrangerHelper;
 
@@ -42,9 +44,8 @@ class UpdateCheckTask extends AsyncTask<String, Integer, String> {
             activity.progressDialog.setIndeterminate(false);
             activity.progressDialog.setMax(100);
             activity.progressDialog.setCancelable(false);
-            // Style 1 is the horizontal bar, and button -2 is the negative button.
-            activity.progressDialog.setProgressStyle(1);
-            activity.progressDialog.setButton(-2, "Hide", new UpdateCheckCancelListener(this));
+            activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            activity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Hide", new UpdateCheckCancelListener(this));
             activity.progressDialog.show();
         }
     }
@@ -60,7 +61,7 @@ class UpdateCheckTask extends AsyncTask<String, Integer, String> {
             activity.progressDialog.dismiss();
             // If updatableApps is still null at that point, the empty text is shown.
             if (activity.updatableApps == null) {
-                activity.emptyText.setVisibility(0);
+                activity.emptyText.setVisibility(View.VISIBLE);
             }
         }
     }

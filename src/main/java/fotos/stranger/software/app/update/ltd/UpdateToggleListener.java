@@ -11,12 +11,12 @@ class UpdateToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE and 0 is View.VISIBLE, so each click flips the loading animation.
-        // progressDialog must already exist before show() is called.
-        if (activity.loadingGif.getVisibility() == 8) {
-            activity.loadingGif.setVisibility(0);
+        // Each click flips the loading animation. progressDialog must already exist before show()
+        // is called.
+        if (activity.loadingGif.getVisibility() == View.GONE) {
+            activity.loadingGif.setVisibility(View.VISIBLE);
         } else {
-            activity.loadingGif.setVisibility(8);
+            activity.loadingGif.setVisibility(View.GONE);
         }
         activity.progressDialog.show();
     }

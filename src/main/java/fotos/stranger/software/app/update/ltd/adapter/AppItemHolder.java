@@ -56,8 +56,7 @@ public class AppItemHolder extends RecyclerView.ViewHolder implements View.OnCli
     public void onClick(View view) {
         if (this.packageName != null) {
             Intent intent = new Intent();
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             // The data must be a package: URI, e.g. package:com.example.app.
             intent.setData(Uri.parse("package:" + this.packageName));

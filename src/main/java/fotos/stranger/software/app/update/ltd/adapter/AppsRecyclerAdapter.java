@@ -153,8 +153,8 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int i) {
-        // A null entry is the header (TYPE_HEADER, 0); every other entry is TYPE_ITEM (1).
-        return this.visibleApps.get(i) == null ? 0 : 1;
+        // A null entry is the header; every other entry is an item.
+        return this.visibleApps.get(i) == null ? TYPE_HEADER : TYPE_ITEM;
     }
 
     @Override
@@ -162,9 +162,9 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder = null;
         // An unknown view type returns a null holder.
         switch (i) {
-            case TYPE_HEADER /*0*/:
+            case TYPE_HEADER:
                 return new HeaderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cool_apps_list_header, viewGroup, false));
-            case TYPE_ITEM /*1*/:
+            case TYPE_ITEM:
                 return new AppItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cool_list_item, viewGroup, false));
             default:
                 return holder;

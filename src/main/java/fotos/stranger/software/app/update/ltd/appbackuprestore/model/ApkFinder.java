@@ -3,6 +3,7 @@ package fotos.stranger.software.app.update.ltd.appbackuprestore.model;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
@@ -22,13 +23,13 @@ public class ApkFinder {
             for (File backupFile : backupDirectory.listFiles()) {
                 if (backupFile.length() > 0 && backupFile.getPath().endsWith(".apk")) {
                     String path = backupFile.getPath();
-                    PackageInfo info = context.getPackageManager().getPackageArchiveInfo(path, 1);
+                    PackageInfo info = context.getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
                     // Files that cannot be parsed as archives give null and are skipped.
                     if (info != null) {
                         ApplicationInfo appInfo = info.applicationInfo;
                         // Pointing the source dirs at the archive lets loadIcon read the icon from
                         // this uninstalled file.
-                        if (Build.VERSION.SDK_INT >= 8) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                             appInfo.sourceDir = path;
                             appInfo.publicSourceDir = path;
                         }
