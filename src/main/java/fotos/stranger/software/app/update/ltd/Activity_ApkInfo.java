@@ -38,7 +38,7 @@ public class Activity_ApkInfo extends Activity implements UpdateCheckerResult {
 	TextView appNameView;// 应用程序名称
 	ImageView iconView;// 图标
 	private StartAppAd startAppAd = new StartAppAd(this);
-	int updateState = 1;
+	int uninstallRequestCode = 1;
 
 	@SuppressLint("SimpleDateFormat")
 	private String formatDate(long millis) {
@@ -53,9 +53,9 @@ public class Activity_ApkInfo extends Activity implements UpdateCheckerResult {
 	 * Every entry is followed by a comma and a newline, including the last one. For example,
 	 * ["A","B"] becomes "A,\nB,\n", and an empty array gives "". The caller must not pass null.
 	 */
-	private String joinPermissions(String[] colection) {
+	private String joinPermissions(String[] permissions) {
 		String result = "";
-		for (String value : colection) {
+		for (String value : permissions) {
 			result += value + "," + "\n";
 		}
 		return result;
@@ -161,10 +161,10 @@ public class Activity_ApkInfo extends Activity implements UpdateCheckerResult {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is the (un)install request. On success this closes InstallApp's screen
-        // when there is one, opens the home page and finishes itself. Cancel and failure only
-        // log and leave the screen as it is.
-        if (requestCode == 1) {
+        // On success of the (un)install request this closes InstallApp's screen when there is
+        // one, opens the home page and finishes itself. Cancel and failure only log and leave the
+        // screen as it is.
+        if (requestCode == uninstallRequestCode) {
                 if (resultCode == RESULT_OK) {
                         Log.e("TAG", "onActivityResult: user accepted the (un)install");
                         if (InstallApp.activity != null) {

@@ -216,7 +216,7 @@ public class Activity_AvalibleUpdate extends AppCompatActivity implements
 
 	}
 
-	protected void showInterstitial() {
+	protected void reloadAd() {
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 

@@ -176,7 +176,6 @@ public class Activity_HomePage extends ActionBarActivity {
                 responseBody = EntityUtils
                         .toString(client.execute(post).getEntity());
             } catch (Exception e) {
-                String exceptionString = e.toString();
                 return;
             }
             Log.i("Response : ", responseBody);

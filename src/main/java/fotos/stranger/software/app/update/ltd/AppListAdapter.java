@@ -58,8 +58,7 @@ class AppListAdapter
                 Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         activity.holder.appIcon.startAnimation(animation);
         animation.setDuration(600L);
-        LinearInterpolator interpolator = new LinearInterpolator();
-        animation.setInterpolator(interpolator);
+        animation.setInterpolator(new LinearInterpolator());
         // 600 ms shrinking, then 600 ms growing, looping in 1.2 s cycles.
         animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.REVERSE);

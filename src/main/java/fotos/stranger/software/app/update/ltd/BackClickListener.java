@@ -14,7 +14,7 @@ class BackClickListener
     /**
      * Calls the same onBackPressed that the system Back key triggers, so both behave alike.
      */
-    public void onClick(View localView) {
+    public void onClick(View view) {
         activity.onBackPressed();
     }
 }

@@ -29,8 +29,7 @@ class BackupAppAdListener
      */
     @Override
     public void onAdClosed() {
-        Intent localIntent1 = new Intent(activity, BackupApp.class);
-        activity.startActivity(localIntent1);
+        activity.startActivity(new Intent(activity, BackupApp.class));
         activity.reloadAds();
     }
 

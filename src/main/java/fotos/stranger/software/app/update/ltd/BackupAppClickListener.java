@@ -18,12 +18,11 @@ class BackupAppClickListener
      * When thirdInterstitial is loaded, only show() is called; BackupApp opens directly only
      * otherwise.
      */
-    public void onClick(View localView) {
+    public void onClick(View view) {
         if (activity.thirdInterstitial.isLoaded()) {
             activity.thirdInterstitial.show();
         } else {
-            Intent localIntent1 = new Intent(activity, BackupApp.class);
-            activity.startActivity(localIntent1);
+            activity.startActivity(new Intent(activity, BackupApp.class));
         }
     }
 }

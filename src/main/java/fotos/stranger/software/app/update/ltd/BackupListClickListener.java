@@ -18,12 +18,11 @@ class BackupListClickListener
      * When fourthInterstitial is loaded, only show() is called; BackupList opens directly only
      * otherwise.
      */
-    public void onClick(View localView) {
+    public void onClick(View view) {
         if (activity.fourthInterstitial.isLoaded()) {
             activity.fourthInterstitial.show();
         } else {
-            Intent localIntent1 = new Intent(activity, BackupList.class);
-            activity.startActivity(localIntent1);
+            activity.startActivity(new Intent(activity, BackupList.class));
         }
     }
 }

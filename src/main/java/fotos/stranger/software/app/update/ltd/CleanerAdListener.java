@@ -29,8 +29,7 @@ class CleanerAdListener
      */
     @Override
     public void onAdClosed() {
-        Intent localIntent1 = new Intent(activity, CleanerActivity.class);
-        activity.startActivity(localIntent1);
+        activity.startActivity(new Intent(activity, CleanerActivity.class));
         activity.reloadAds();
     }
 

@@ -18,12 +18,11 @@ class CleanerClickListener
      * When the ad is loaded, only show() is called and CleanerActivity is not started from this
      * click.
      */
-    public void onClick(View localView) {
+    public void onClick(View view) {
         if (activity.firstInterstitial.isLoaded()) {
             activity.firstInterstitial.show();
         } else {
-            Intent localIntent1 = new Intent(activity, CleanerActivity.class);
-            activity.startActivity(localIntent1);
+            activity.startActivity(new Intent(activity, CleanerActivity.class));
         }
     }
 }

@@ -24,8 +24,7 @@ class InstallAdListener
 
     @Override
     public void onAdClosed() {
-        Intent localIntent1 = new Intent(activity, InstallApp.class);
-        activity.startActivity(localIntent1);
+        activity.startActivity(new Intent(activity, InstallApp.class));
         activity.reloadAds();
     }
 

@@ -12,15 +12,14 @@ class InstallClickListener
         this.activity = activity;
     }
 
-    public void onClick(View localView) {
+    public void onClick(View view) {
         // selectedMenuAction is set to 3 before either branch, so it holds whether or not show() runs.
         Activity_HomePage.selectedMenuAction = 3;
         // When the ad is loaded, only show() is called and InstallApp is not started from this click.
         if (activity.secondInterstitial.isLoaded()) {
             activity.secondInterstitial.show();
         } else {
-            Intent localIntent1 = new Intent(activity, InstallApp.class);
-            activity.startActivity(localIntent1);
+            activity.startActivity(new Intent(activity, InstallApp.class));
         }
     }
 }

@@ -34,12 +34,12 @@ class ShuffleAppsTask
                 for (int count = 0; count < activity.apps.size(); ++count) {
                     // draw random indexes until one not taken yet comes up
                     for (index = random.nextInt(activity.apps.size()); activity.shuffledIndexes
-                            .contains(index) || activity.shuffledIndexes.contains(index); index =
+                            .contains(index); index =
                             random.nextInt(activity.apps.size())) {
                     }
 
                     // Recording the index is what stops the same app being picked twice.
-                    activity.shuffledIndexes.add(Integer.valueOf(index));
+                    activity.shuffledIndexes.add(index);
                     AppItem item = (AppItem) activity.apps.get(index);
                     activity.shuffledApps.add(item);
                 }

@@ -27,9 +27,9 @@ class SplashAdListener extends AdListener {
     @Override
     public void onAdClosed() {
         if (splashScreen.canNavigate) {
-            Intent localIntent1 = new Intent(splashScreen, Activity_HomePage.class);
+            Intent intent = new Intent(splashScreen, Activity_HomePage.class);
             splashScreen.canNavigate = false;
-            splashScreen.startActivity(localIntent1);
+            splashScreen.startActivity(intent);
             splashScreen.finish();
         }
     }

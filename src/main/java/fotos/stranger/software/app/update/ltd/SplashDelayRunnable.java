@@ -11,15 +11,15 @@ class SplashDelayRunnable
 
     final SplashAdListener listener;
 
-    SplashDelayRunnable(SplashAdListener local) {
-        listener = local;
+    SplashDelayRunnable(SplashAdListener listener) {
+        this.listener = listener;
     }
 
     public void run() {
         if (listener.splashScreen.canNavigate) {
-            Intent localIntent2 = new Intent(listener.splashScreen, Activity_HomePage.class);
+            Intent intent = new Intent(listener.splashScreen, Activity_HomePage.class);
             listener.splashScreen.canNavigate = false;
-            listener.splashScreen.startActivity(localIntent2);
+            listener.splashScreen.startActivity(intent);
             listener.splashScreen.finish();
         }
     }

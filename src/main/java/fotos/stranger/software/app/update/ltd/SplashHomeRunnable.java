@@ -17,10 +17,10 @@ class SplashHomeRunnable
 
     public void run() {
         if (splashScreen.canNavigate) {
-            Intent localIntent2 = new Intent(splashScreen, Activity_HomePage.class);
+            Intent intent = new Intent(splashScreen, Activity_HomePage.class);
             splashScreen.canNavigate = false;
 
-            splashScreen.startActivity(localIntent2);
+            splashScreen.startActivity(intent);
             splashScreen.finish();
         }
     }

@@ -17,13 +17,12 @@ class UninstallClickListener
      * Asks the system to remove activity.packageName. For example, com.example.app becomes the URI
      * package:com.example.app.
      */
-    public void onClick(View localView) {
-        Intent localIntent1 = new Intent("android.intent.action.UNINSTALL_PACKAGE");
-        localIntent1.setData(Uri.parse(String.format("package:%s", new Object[]{activity
-                .packageName})));
-        // With RETURN_RESULT set, the outcome comes back to the activity under request code
-        // updateState.
-        localIntent1.putExtra("android.intent.extra.RETURN_RESULT", true);
-        activity.startActivityForResult(localIntent1, activity.updateState);
+    public void onClick(View view) {
+        Intent intent = new Intent("android.intent.action.UNINSTALL_PACKAGE");
+        intent.setData(Uri.parse(String.format("package:%s", activity.packageName)));
+        // With RETURN_RESULT set, the outcome comes back to the activity under its
+        // uninstallRequestCode.
+        intent.putExtra("android.intent.extra.RETURN_RESULT", true);
+        activity.startActivityForResult(intent, activity.uninstallRequestCode);
     }
 }

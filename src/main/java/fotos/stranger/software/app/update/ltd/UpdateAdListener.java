@@ -18,9 +18,9 @@ class UpdateAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        // Each close starts Activity_ApkInfo first, and only then calls showInterstitial().
+        // Each close starts Activity_ApkInfo first, and only then loads a new ad.
         activity.startActivity(new Intent(activity, Activity_ApkInfo.class));
-        activity.showInterstitial();
+        activity.reloadAd();
     }
 
     @Override

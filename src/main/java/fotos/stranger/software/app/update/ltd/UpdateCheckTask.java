@@ -23,7 +23,7 @@ class UpdateCheckTask extends AsyncTask<String, Integer, String> {
             // Percent of packages checked, truncated by integer division: 30 of 120 gives 25. A
             // totalPackages of 0 throws ArithmeticException, which is caught below.
             progress = (StrangerHelper.checkedApps * 100) / activity.totalPackages;
-            publishProgress(new Integer[]{progress});
+            publishProgress(progress);
             return null;
         } catch (Exception e) {
             Log.e("Error", e.getMessage());
@@ -45,7 +45,7 @@ class UpdateCheckTask extends AsyncTask<String, Integer, String> {
             activity.progressDialog.setMax(100);
             activity.progressDialog.setCancelable(false);
             activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            activity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Hide", new UpdateCheckCancelListener(this));
+            activity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Hide", new UpdateCheckHideListener(this));
             activity.progressDialog.show();
         }
     }
@@ -53,7 +53,7 @@ class UpdateCheckTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onProgressUpdate(Integer... numArr) {
         super.onProgressUpdate(numArr);
-        activity.progressDialog.setProgress(numArr[0].intValue());
+        activity.progressDialog.setProgress(numArr[0]);
         // Once every package is checked, the shared counter resets to 0, so the next run builds a
         // fresh dialog.
         if (StrangerHelper.checkedApps == activity.totalPackages) {

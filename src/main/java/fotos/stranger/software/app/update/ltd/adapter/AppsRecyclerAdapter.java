@@ -53,7 +53,7 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
     @Override
     public long getItemId(int i) {
         AppsListItem item = (AppsListItem) this.visibleApps.get(i);
-        return item != null ? (long) item.hashCode() : 0;
+        return item != null ? item.hashCode() : 0;
     }
 
     /**
@@ -67,22 +67,21 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void filterAndSort(Context context, SortType sortType, String str) {
-        int i = 0;
+    public void filterAndSort(Context context, SortType sortType, String query) {
         // Sorts again only when the sort type changes. allApps is replaced by a sorted copy, so
         // the list passed to setApps is never reordered.
         if (sortType != this.sortType) {
             this.sortType = sortType;
-            List arrayList = new ArrayList(this.allApps);
-            Collections.sort(arrayList, new SortComparator(this, sortType));
-            this.allApps = arrayList;
+            List sorted = new ArrayList(this.allApps);
+            Collections.sort(sorted, new SortComparator(this, sortType));
+            this.allApps = sorted;
         }
         // A null or empty query shows every app.
-        if (str == null || str.equals("")) {
+        if (query == null || query.equals("")) {
             this.visibleApps = new ArrayList(this.allApps);
             insertHeader(this.visibleApps);
         } else {
-            List arrayList2 = new ArrayList();
+            List matches = new ArrayList();
             Locale locale;
             // Falls back to the default locale when the context chain throws NullPointerException.
             try {
@@ -90,20 +89,15 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
             } catch (NullPointerException e) {
                 locale = Locale.getDefault();
             }
-            while (true) {
-                int index = i;
-                if (index >= this.allApps.size()) {
-                    break;
-                }
-                AppsListItem item = (AppsListItem) this.allApps.get(index);
+            for (int i = 0; i < this.allApps.size(); i++) {
+                AppsListItem item = (AppsListItem) this.allApps.get(i);
                 // Case-insensitive substring match on the name: the query "CALC" matches
                 // "Calculator" and "My Calc".
-                if (item.getName().toLowerCase(locale).contains(str.toLowerCase(locale))) {
-                    arrayList2.add(item);
+                if (item.getName().toLowerCase(locale).contains(query.toLowerCase(locale))) {
+                    matches.add(item);
                 }
-                i = index + 1;
             }
-            this.visibleApps = arrayList2;
+            this.visibleApps = matches;
             insertHeader(this.visibleApps);
         }
         notifyDataSetChanged();
@@ -159,7 +153,6 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerView.ViewHolder holder = null;
         // An unknown view type returns a null holder.
         switch (i) {
             case TYPE_HEADER:
@@ -167,7 +160,7 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
             case TYPE_ITEM:
                 return new AppItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cool_list_item, viewGroup, false));
             default:
-                return holder;
+                return null;
         }
     }
 

@@ -32,11 +32,11 @@ public class HeaderHolder extends RecyclerView.ViewHolder {
         // format string.
         BidiFormatter wrapper = BidiFormatter.getInstance();
         String formatted = wrapper.unicodeWrap(Formatter.formatShortFileSize(context, free));
-        this.freeSizeView.setText(context.getString(R.string.apps_list_header_memory, new Object[]{formatted}));
+        this.freeSizeView.setText(context.getString(R.string.apps_list_header_memory, formatted));
         formatted = wrapper.unicodeWrap(Formatter.formatShortFileSize(context, cache));
-        this.cacheSizeView.setText(context.getString(R.string.apps_list_header_memory, new Object[]{formatted}));
+        this.cacheSizeView.setText(context.getString(R.string.apps_list_header_memory, formatted));
         formatted = wrapper.unicodeWrap(Formatter.formatShortFileSize(context, system));
-        this.systemSizeView.setText(context.getString(R.string.apps_list_header_memory, new Object[]{formatted}));
+        this.systemSizeView.setText(context.getString(R.string.apps_list_header_memory, formatted));
         // Each ratio is a share of total: system 2 GB, cache 1 GB and free 5 GB of 8 GB give 0.25,
         // 0.125 and 0.625. A total of 0 gives float NaN or Infinity, not an exception.
         this.colorBar.setRatios(((float) system) / ((float) total), ((float) cache) / ((float) total), ((float) free) / ((float) total));

@@ -27,7 +27,7 @@ class BackupActionModeCallback implements AbsListView.MultiChoiceModeListener {
         switch (item.getItemId()) {
             case R.id.action_backup:
                 // Backs up all currently selected adapter items in one task.
-                BackupTask backupTask = new BackupTask(activity, (activity.adapter.getSelectedItems()));
+                BackupTask backupTask = new BackupTask(activity, activity.adapter.getSelectedItems());
                 backupTask.execute();
                 return true;
             case R.id.action_check_all:

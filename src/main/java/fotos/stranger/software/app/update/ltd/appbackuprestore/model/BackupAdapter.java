@@ -42,8 +42,8 @@ public class BackupAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context);
     }
 
-    public BackupItem getBackupItem(int postition) {
-        return (BackupItem) visibleItems.get(postition);
+    public BackupItem getBackupItem(int position) {
+        return (BackupItem) visibleItems.get(position);
     }
 
     /**
@@ -55,7 +55,7 @@ public class BackupAdapter extends BaseAdapter {
 
         for (int i = 0; i < getCount(); i++) {
             if (((BackupItem) visibleItems.get(i)).isSelected()) {
-                selected.add((BackupItem) visibleItems.get(i));
+                selected.add(visibleItems.get(i));
             }
         }
 
@@ -105,7 +105,7 @@ public class BackupAdapter extends BaseAdapter {
      * The id is the position in the filtered list, so it changes whenever the filter changes.
      */
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @SuppressLint({"InflateParams"})

@@ -29,13 +29,13 @@ public class RestoreAdapter extends BaseAdapter {
     /**
      * visibleItems is the same list as allItems until a filter replaces it.
      */
-    public RestoreAdapter (Context context, List RestoreItems) {
+    public RestoreAdapter (Context context, List restoreItems) {
         allItems = new ArrayList();
         visibleItems = new ArrayList();
         filter = new RestoreFilter( this );
 
         this.context = context;
-        this.allItems = RestoreItems;
+        this.allItems = restoreItems;
         this.visibleItems = allItems;
         this.inflater = LayoutInflater.from(context);
     }
@@ -54,7 +54,7 @@ public class RestoreAdapter extends BaseAdapter {
 
         for(int i = 0; i < getCount(); i++){
             if(((RestoreItem) this.visibleItems.get(i)).isSelected() ){
-                selected.add( (RestoreItem) this.visibleItems.get(i) );
+                selected.add( this.visibleItems.get(i) );
             }
         }
 

@@ -9,8 +9,8 @@ import android.widget.AdapterView;
 class RestoreItemClickListener implements AdapterView.OnItemClickListener {
     final BackupList activity;
 
-    RestoreItemClickListener(BackupList restoreFragment) {
-        activity = restoreFragment;
+    RestoreItemClickListener(BackupList backupList) {
+        activity = backupList;
     }
 
     @Override

@@ -18,8 +18,8 @@ class RestoreMenuClickListener implements AdapterView.OnItemClickListener {
     private final AlertDialog dialog;
     private final RestoreItem file;
 
-    RestoreMenuClickListener(BackupList restoreFragment, AlertDialog dialog, RestoreItem restoreItem) {
-        activity = restoreFragment;
+    RestoreMenuClickListener(BackupList backupList, AlertDialog dialog, RestoreItem restoreItem) {
+        activity = backupList;
         this.dialog = dialog;
         this.file = restoreItem;
     }

@@ -3,10 +3,10 @@ package fotos.stranger.software.app.update.ltd;
 import android.content.DialogInterface;
 import android.view.View;
 
-class UpdateCheckCancelListener implements DialogInterface.OnClickListener {
+class UpdateCheckHideListener implements DialogInterface.OnClickListener {
     final UpdateCheckTask task;
 
-    UpdateCheckCancelListener(UpdateCheckTask updateCheckTask) {
+    UpdateCheckHideListener(UpdateCheckTask updateCheckTask) {
         task = updateCheckTask;
     }
 
