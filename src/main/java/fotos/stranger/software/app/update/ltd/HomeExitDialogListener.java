@@ -10,9 +10,9 @@ class HomeExitDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Both buttons close the page, and only the positive button calls onExitConfirmed() first.
-        switch (i) {
+        switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
                 page.onExitConfirmed();
                 // falls through: the positive button also closes the page

@@ -103,14 +103,14 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setApps(Context context, List list, SortType sortType, String str) {
+    public void setApps(Context context, List list, SortType sortType, String query) {
         this.allApps = list;
         // Clearing sortType forces filterAndSort to sort the new list even when the type is
         // unchanged.
         this.sortType = null;
         // An empty list skips sorting and filtering, and gets no header.
         if (this.allApps.size() > 0) {
-            filterAndSort(context, sortType, str);
+            filterAndSort(context, sortType, query);
             return;
         }
         this.visibleApps = new ArrayList(this.allApps);
@@ -152,9 +152,9 @@ public class AppsRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // An unknown view type returns a null holder.
-        switch (i) {
+        switch (viewType) {
             case TYPE_HEADER:
                 return new HeaderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cool_apps_list_header, viewGroup, false));
             case TYPE_ITEM:
