@@ -45,7 +45,8 @@ class UpdateCheckTask extends AsyncTask<String, Integer, String> {
             activity.progressDialog.setMax(100);
             activity.progressDialog.setCancelable(false);
             activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            activity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Hide", new UpdateCheckHideListener(this));
+            activity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Hide",
+                    new UpdateCheckHideListener(this));
             activity.progressDialog.show();
         }
     }
